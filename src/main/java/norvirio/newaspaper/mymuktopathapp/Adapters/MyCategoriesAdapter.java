@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModelAll;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModelAll;
 import norvirio.newaspaper.mymuktopathapp.R;
 
 /**

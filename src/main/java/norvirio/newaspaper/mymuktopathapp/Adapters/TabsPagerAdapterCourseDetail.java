@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import norvirio.newaspaper.mymuktopathapp.Fragments.CourseCoordinatorFragment;
-import norvirio.newaspaper.mymuktopathapp.Fragments.CourseDetailFragment;
-import norvirio.newaspaper.mymuktopathapp.Fragments.CourseLessonFragment;
-import norvirio.newaspaper.mymuktopathapp.Fragments.CourseObjectiveFragment;
+import norvirio.newaspaper.mymuktopathapp.fragments.CourseCoordinatorFragment;
+import norvirio.newaspaper.mymuktopathapp.fragments.CourseDetailFragment;
+import norvirio.newaspaper.mymuktopathapp.fragments.CourseLessonFragment;
+import norvirio.newaspaper.mymuktopathapp.fragments.CourseObjectiveFragment;
 
 /**
  * Tabs on the course detail screen, one fragment per tab.

@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModel;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModel;
 import norvirio.newaspaper.mymuktopathapp.R;
 import norvirio.newaspaper.mymuktopathapp.activity.inside_activities.footer_activities.all_course.UserTimelineActivity;
 

@@ -18,8 +18,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModel;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModelCoursesDetailContents;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModel;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModelCoursesDetailContents;
 import norvirio.newaspaper.mymuktopathapp.R;
 
 /**

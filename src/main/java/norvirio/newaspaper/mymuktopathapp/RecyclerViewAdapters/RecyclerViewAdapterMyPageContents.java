@@ -20,10 +20,10 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModel;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModelCoursesDetailContents;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModel;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModelCoursesDetailContents;
 import norvirio.newaspaper.mymuktopathapp.R;
-import norvirio.newaspaper.mymuktopathapp.activity.inside_activities.footer_activities.mypage.CourseContentDetailActivity;
+import norvirio.newaspaper.mymuktopathapp.activity.CourseContentActivity;
 
 /**
  * Lists course contents. Each row shows only the title. A tap opens CourseContentDetailActivity
@@ -116,7 +116,7 @@ public class RecyclerViewAdapterMyPageContents extends RecyclerView.Adapter<Recy
             @Override
             public void onClick(View view) {
 
-                Intent i = new Intent(mContext, CourseContentDetailActivity.class);
+                Intent i = new Intent(mContext, CourseContentActivity.class);
 
                 i.putExtra("ttl", titleText);
                 i.putExtra("detail", descriptionText);

@@ -19,7 +19,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModelCoursesDetailContents;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModelCoursesDetailContents;
 import norvirio.newaspaper.mymuktopathapp.R;
 
 public class RecyclerViewAdapterPulseQuizRadioOptions extends RecyclerView.Adapter<RecyclerViewAdapterPulseQuizRadioOptions.MyViewHolder> {

@@ -29,10 +29,10 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModel;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModelCourses;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModel;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModelCourses;
 import norvirio.newaspaper.mymuktopathapp.R;
-import norvirio.newaspaper.mymuktopathapp.upgradedui.other_inside_fragments.CourseInfoFragment;
+import norvirio.newaspaper.mymuktopathapp.fragments.UnenrolledCourseDetailsFragment;
 
 /**
  * Shows recommended courses as animated cards. Tapping a card replaces frame_layout_id with a
@@ -192,7 +192,7 @@ public class RecyclerViewAdapterRecommended extends RecyclerView.Adapter<Recycle
 
 
                 GlobalVar.gChildArrayOfContent = mArrayList;
-                CourseInfoFragment fragment = new CourseInfoFragment();
+                UnenrolledCourseDetailsFragment fragment = new UnenrolledCourseDetailsFragment();
 
                 // The fragment receives these values under these exact keys, so renaming a key
                 // changes which argument it gets.
@@ -200,6 +200,7 @@ public class RecyclerViewAdapterRecommended extends RecyclerView.Adapter<Recycle
                 bundle.putString("ttl", titleText);
                 bundle.putString("img", CF);
                 bundle.putString("batchid", courseBatchId);
+                bundle.putString("uuid", courseBatchId);
                 bundle.putString("pstatus", paymentStatus);
                 bundle.putString("c_for_status",coursesForStatusFinal);
                 bundle.putString("plogofname", partnerLogoFileName);

@@ -31,9 +31,9 @@ import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.SessionManager;
 import norvirio.newaspaper.mymuktopathapp.R;
 import norvirio.newaspaper.mymuktopathapp.fragments.ClassMenuFragment;
-import norvirio.newaspaper.mymuktopathapp.fragments.CourseMenuFragment;
 import norvirio.newaspaper.mymuktopathapp.fragments.HomeFragment;
-import norvirio.newaspaper.mymuktopathapp.fragments.profile.ProfileFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.AllCourseFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.ProfileFragment;
 
 /**
  * Hosts the four bottom tabs. Each tap swaps the fragment in one container and moves the purple
@@ -150,7 +150,7 @@ public class BottomNavigationActivity extends AppCompatActivity {
                         recomImg,
                         ColorStateList.valueOf(getResources().getColor(R.color.mukto_purple_text_color))
                 );
-                loadNewFragment(new CourseMenuFragment());
+                loadNewFragment(new AllCourseFragment());
                 lastClickedIndex = 1;
 
             }

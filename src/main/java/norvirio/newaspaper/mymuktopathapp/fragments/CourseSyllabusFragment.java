@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import norvirio.newaspaper.mymuktopathapp.R;
-import norvirio.newaspaper.mymuktopathapp.adapters.MyUnitLessonAdapter;
+import norvirio.newaspaper.mymuktopathapp.Adapters.MyUnitLessonAdapter;
 import norvirio.newaspaper.mymuktopathapp.models.expandable_list.Lesson;
 
 // this class is for course Syllabus

@@ -51,7 +51,7 @@ import norvirio.newaspaper.mymuktopathapp.activity.BottomNavigationActivity;
 import norvirio.newaspaper.mymuktopathapp.activity.CourseContentActivity;
 import norvirio.newaspaper.mymuktopathapp.activity.DiscussionActivity;
 import norvirio.newaspaper.mymuktopathapp.activity.OtherCourseContentActivity;
-import norvirio.newaspaper.mymuktopathapp.adapters.TabsPagerAdapterCourseDetail;
+import norvirio.newaspaper.mymuktopathapp.Adapters.TabsPagerAdapterCourseDetail;
 import norvirio.newaspaper.mymuktopathapp.fragments.certificate.CertificateFragment;
 import norvirio.newaspaper.mymuktopathapp.fragments.exam.ExamHostFragment;
 import norvirio.newaspaper.mymuktopathapp.fragments.quiz.QuizHostFragment;

@@ -1,4 +1,4 @@
-package norvirio.newaspaper.mymuktopathapp.Models;
+package norvirio.newaspaper.mymuktopathapp.models;
 
 /**
  * Holds a profession id and title as plain strings; each getter returns null until its setter

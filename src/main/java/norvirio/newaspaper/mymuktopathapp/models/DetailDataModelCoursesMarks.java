@@ -1,4 +1,4 @@
-package norvirio.newaspaper.mymuktopathapp.Models;
+package norvirio.newaspaper.mymuktopathapp.models;
 
 /**
  * Pass marks are stored as strings, so callers must parse them before any numeric comparison.

@@ -1,4 +1,4 @@
-package norvirio.newaspaper.mymuktopathapp.Models;
+package norvirio.newaspaper.mymuktopathapp.models;
 
 /**
  * Holds one cover image string, null until the setter is called.

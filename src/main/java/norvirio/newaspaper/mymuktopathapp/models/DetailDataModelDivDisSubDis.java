@@ -1,4 +1,4 @@
-package norvirio.newaspaper.mymuktopathapp.Models;
+package norvirio.newaspaper.mymuktopathapp.models;
 
 /**
  * Holds three id/title pairs (div, dis, sub-dis), all as strings. The fields are independent: no

@@ -1,4 +1,4 @@
-package norvirio.newaspaper.mymuktopathapp.Models;
+package norvirio.newaspaper.mymuktopathapp.models;
 
 /**
  * Carries only a wish-list id string, null until setWishListId is called.

@@ -34,7 +34,7 @@ import norvirio.newaspaper.mymuktopathapp.R;
 import norvirio.newaspaper.mymuktopathapp.Retrofit.LearnerApiResponse;
 import norvirio.newaspaper.mymuktopathapp.Retrofit.RetrofitClass;
 import norvirio.newaspaper.mymuktopathapp.activity.BottomNavigationActivity;
-import norvirio.newaspaper.mymuktopathapp.adapters.QuizAdapter;
+import norvirio.newaspaper.mymuktopathapp.Adapters.QuizAdapter;
 import norvirio.newaspaper.mymuktopathapp.fragments.quiz.QuizFailFragment;
 import norvirio.newaspaper.mymuktopathapp.fragments.quiz.QuizPassFragment;
 import norvirio.newaspaper.mymuktopathapp.models.conten_view.ContentModel;

@@ -34,7 +34,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModelCoursesDetailContents;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModelCoursesDetailContents;
 import norvirio.newaspaper.mymuktopathapp.R;
 import norvirio.newaspaper.mymuktopathapp.RecyclerViewAdapters.RecyclerViewAdapterQuizOptions;
 import norvirio.newaspaper.mymuktopathapp.RecyclerViewAdapters.RecyclerViewAdapterQuizRadioOptions;

@@ -40,6 +40,7 @@ import java.util.Map;
 
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
 import norvirio.newaspaper.mymuktopathapp.R;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.ProfileFragment;
 import norvirio.newaspaper.mymuktopathapp.Retrofit.LearnerApiResponse;
 import norvirio.newaspaper.mymuktopathapp.Retrofit.RetrofitClass;
 import norvirio.newaspaper.mymuktopathapp.models.edu_degree.Degree;

@@ -32,7 +32,7 @@ import norvirio.newaspaper.mymuktopathapp.R;
 import norvirio.newaspaper.mymuktopathapp.Retrofit.LearnerApiResponse;
 import norvirio.newaspaper.mymuktopathapp.Retrofit.RetrofitClass;
 import norvirio.newaspaper.mymuktopathapp.activity.BottomNavigationActivity;
-import norvirio.newaspaper.mymuktopathapp.adapters.QuizAdapter;
+import norvirio.newaspaper.mymuktopathapp.Adapters.QuizAdapter;
 import norvirio.newaspaper.mymuktopathapp.fragments.exam.ExamHostFragment;
 import norvirio.newaspaper.mymuktopathapp.models.conten_view.ContentModel;
 import norvirio.newaspaper.mymuktopathapp.models.conten_view.Quiz;

@@ -38,10 +38,10 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModel;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModelCourses;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModel;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModelCourses;
 import norvirio.newaspaper.mymuktopathapp.R;
-import norvirio.newaspaper.mymuktopathapp.upgradedui.other_inside_fragments.CourseInfoFragment;
+import norvirio.newaspaper.mymuktopathapp.fragments.UnenrolledCourseDetailsFragment;
 
 import org.json.JSONObject;
 
@@ -259,7 +259,7 @@ public class RecyclerViewAdapterCategory_1 extends RecyclerView.Adapter<Recycler
                 partnerTextEn = dataSet.get(listPosition).getmCoursePartnerOEn();
                 coursePrice = dataSet.get(listPosition).getmCoursePrice();
                 GlobalVar.gChildArrayOfContent = mArrayList;
-                CourseInfoFragment fragment = new CourseInfoFragment();
+                UnenrolledCourseDetailsFragment fragment = new UnenrolledCourseDetailsFragment();
                 Bundle args = new Bundle();
                 args.putString("ttl", titleText);
                 args.putString("img", CoverPhoto);
@@ -268,6 +268,7 @@ public class RecyclerViewAdapterCategory_1 extends RecyclerView.Adapter<Recycler
                 args.putString("cprice", coursePrice);
                 args.putInt("lposition", listPosition);
                 args.putString("batchid", batchId);
+                args.putString("uuid", batchId);
                 args.putString("catname", category_name_loc);
                 args.putString("catid", category_id_loc);
                 args.putString("pname", partnerText);

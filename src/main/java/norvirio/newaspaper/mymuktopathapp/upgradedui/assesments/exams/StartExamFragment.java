@@ -37,10 +37,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModelCoursesDetailContents;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModelCoursesMarks;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModelCoursesDetailContents;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModelCoursesMarks;
 import norvirio.newaspaper.mymuktopathapp.R;
-import norvirio.newaspaper.mymuktopathapp.upgradedui.activities.MainActivity2;
+import norvirio.newaspaper.mymuktopathapp.activity.BottomNavigationActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -86,7 +86,7 @@ public class StartExamFragment extends Fragment {
         myBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, MainActivity2.class);
+                Intent intent = new Intent(context, BottomNavigationActivity.class);
                 startActivity(intent);
             }
         });
@@ -464,7 +464,7 @@ public class StartExamFragment extends Fragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            Intent intent = new Intent(context, MainActivity2.class);
+            Intent intent = new Intent(context, BottomNavigationActivity.class);
             // Both globals are set before the activity starts. The back button above starts the
             // same activity without setting them.
             GlobalVar.isRedirectFromContentPage = true;

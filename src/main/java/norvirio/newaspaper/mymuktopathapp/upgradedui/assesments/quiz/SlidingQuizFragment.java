@@ -34,8 +34,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModelCoursesDetailContents;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModelCoursesMarks;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModelCoursesDetailContents;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModelCoursesMarks;
 import norvirio.newaspaper.mymuktopathapp.R;
 import norvirio.newaspaper.mymuktopathapp.upgradedui.other_inside_fragments.Mypage.MyPageCourseDetailFragment;
 

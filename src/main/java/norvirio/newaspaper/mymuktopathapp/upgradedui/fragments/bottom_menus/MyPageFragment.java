@@ -79,11 +79,11 @@ import norvirio.newaspaper.mymuktopathapp.Adapters.NotificationRecyclerViewAdapt
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalPopUp;
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.SessionManager;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModelCourses;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModelCoursesDetailContents;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModelCoursesMarks;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModelCoursesThumbnails;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModelProfileButtons;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModelCourses;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModelCoursesDetailContents;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModelCoursesMarks;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModelCoursesThumbnails;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModelProfileButtons;
 import norvirio.newaspaper.mymuktopathapp.R;
 import norvirio.newaspaper.mymuktopathapp.activity.inside_activities.footer_activities.profile_activity.NotificationActivity;
 import norvirio.newaspaper.mymuktopathapp.activity.outside_activities.PrivacyPolicyActivity;

@@ -38,7 +38,7 @@ import java.util.HashMap;
 
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.DBHelper;
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
-import norvirio.newaspaper.mymuktopathapp.Models.DetailDataModelCoursesDetailContents;
+import norvirio.newaspaper.mymuktopathapp.models.DetailDataModelCoursesDetailContents;
 import norvirio.newaspaper.mymuktopathapp.R;
 import norvirio.newaspaper.mymuktopathapp.RecyclerViewAdapters.RecyclerViewAdapterMyPageContentTypes;
 
