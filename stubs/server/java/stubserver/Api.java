@@ -194,7 +194,7 @@ class Api {
         server.route("GET", "/(cache-images|public|storage)/.*\\.pdf", false, r -> Reply.bytes(
                 "%PDF-1.1\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[]/Count 0>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
                         .getBytes(), "application/pdf"));
-        server.route("GET", "/(cache-images|public|storage)/.*", false, r -> Reply.bytes(png(), "image/png"));
+        server.route("GET", "/(cache-images|public|storage|\\d+x\\d+x\\d+)/.*", false, r -> Reply.bytes(png(), "image/png"));
     }
 
     private JsonArray children(String list, String parentKey, String parentId) {

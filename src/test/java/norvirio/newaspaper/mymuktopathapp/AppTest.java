@@ -11,6 +11,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -19,10 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
 import norvirio.newaspaper.mymuktopathapp.activity.WelcomeActivity;
+import stubserver.Store;
 import stubserver.StubServer;
 
 /**
@@ -50,11 +58,14 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds, or fails after ten seconds. */
+    /**
+     * Runs the main looper, moving the clock on as time passes, until the condition holds, or fails
+     * after ten seconds.
+     */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 if (condition.getAsBoolean()) return;
             } catch (RuntimeException ignored) {
@@ -115,6 +126,39 @@ public abstract class AppTest {
         type(login, R.id.passwordId, password);
         click(login.findViewById(R.id.LoginBtnId));
         return next(login);
+    }
+
+    /** A tab button of the main screen's bottom bar (screens of the other version reuse the ids). */
+    protected static View tab(Activity main, int id) {
+        return ((View) main.findViewById(R.id.homeIcoLogo).getParent().getParent()).findViewById(id);
+    }
+
+    /** The row at a position of a list, laid out as the screen would be. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static int rows(Activity main, int list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) main.findViewById(list)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** The fragment the main screen shows in its container. */
+    protected static Fragment shown(Activity main) {
+        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.frame_layout_id);
+    }
+
+    /** Seeds an enrolment of a seeded user on the server, as enrolling would. */
+    protected Store.Enrollment enrolled(String email, String batch) {
+        return server.store.enroll(server.store.findUser(email), server.store.batch(batch));
+    }
+
+    protected void completeAll(Store.Enrollment enrollment) {
+        for (JsonObject lesson : server.store.lessons(enrollment.batch))
+            server.store.completeLesson(enrollment, lesson.get("id").getAsInt());
     }
 
     protected static android.content.Context context() {

@@ -650,7 +650,7 @@ public class OtherCourseContentActivity extends AppCompatActivity {
                                 String p8 = pp1[1];
                                 p8 = p8.replace("}", "");
 
-                                String imgPath = "https://cdn.muktopaath.gov.bd/cache-images/233x115x1/uploads/images/" + p7;
+                                String imgPath = GlobalVar.gBaseUrl + "cache-images/233x115x1/uploads/images/" + p7;
 
                                 imageContentIV.setVisibility(View.VISIBLE);
 
@@ -659,7 +659,7 @@ public class OtherCourseContentActivity extends AppCompatActivity {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     try {
-                                        imgPath = "https://cdn.muktopaath.gov.bd/cache-images/233x115x1/uploads/images/" + p8;
+                                        imgPath = GlobalVar.gBaseUrl + "cache-images/233x115x1/uploads/images/" + p8;
                                         Picasso.get().load(imgPath).placeholder(R.drawable.muktopath_logo).into(imageContentIV);
                                     } catch (Exception eq) {
                                         eq.printStackTrace();

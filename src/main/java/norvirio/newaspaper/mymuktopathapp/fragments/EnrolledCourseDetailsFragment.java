@@ -298,7 +298,7 @@ public class EnrolledCourseDetailsFragment extends Fragment implements LoadFragm
                     String url = jsonObject.get("url").getAsString();
                     EnrolledCourseDetailsFragment.this.url = url;
                     // The enrollment id is what remains of the certificate url without host prefix and batch id
-                    String finalEnrollId = url.replace("http://certificate.learning.example/certificate/", "").replace("https://certificate.learning.example/certificate/", "")
+                    String finalEnrollId = url.replace(GlobalVar.gCertificatePageUrl.replace("https://", "http://"), "").replace(GlobalVar.gCertificatePageUrl, "")
                             .replace("/" + congratsBatchId, "");
 
                     // The enrollment id is cut from the url path. With batch id 56 and a path

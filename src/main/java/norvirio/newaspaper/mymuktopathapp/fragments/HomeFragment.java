@@ -105,7 +105,7 @@ public class HomeFragment extends Fragment {
     private ImageView crossIV;
     private LearnerApiResponse apiResponse;
     private String congratsEnrollId, congratsBatchId, congratsCourseId;
-    private HashMap<String, String> mapEnrolledCourse;
+    private HashMap<String, String> mapEnrolledCourse, mapCurrentCourse;
     private List<BadgeModel> badgeList;
 
     public static HomeFragment newInstance(String param1, String param2) {
@@ -264,8 +264,8 @@ public class HomeFragment extends Fragment {
                     final String[] finalUrl = {url};
 
                     String hash = url;
-                    hash = hash.replace("http://certificate.learnportal.example/certificate/", "");
-                    hash = hash.replace("https://certificate.learnportal.example/certificate/", "");
+                    hash = hash.replace(GlobalVar.gCertificatePageUrl.replace("https://", "http://"), "");
+                    hash = hash.replace(GlobalVar.gCertificatePageUrl, "");
                     hash = hash.replace("/" + congratsBatchId, "");
 
                     apiResponse.getUpdatedCertificateInfo(GlobalVar.gReplacingToken, hash, congratsBatchId).enqueue(new Callback<JsonObject>() {
@@ -343,7 +343,7 @@ public class HomeFragment extends Fragment {
 
         final String[] finalUrl = new String[1];
         setProgressDialog();
-        webview.loadUrl("http://admin.demo.learnportal.example/certificate/" + congratsCourseId + "/" + congratsBatchId);
+        webview.loadUrl(GlobalVar.gCertificatePageUrl + congratsCourseId + "/" + congratsBatchId);
 
         crossIV.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -363,8 +363,8 @@ public class HomeFragment extends Fragment {
                     webview.loadUrl(url);
 
                     String hash = url;
-                    hash = hash.replace("http://certificate.learnportal.example/certificate/", "");
-                    hash = hash.replace("https://certificate.learnportal.example/certificate/", "");
+                    hash = hash.replace(GlobalVar.gCertificatePageUrl.replace("https://", "http://"), "");
+                    hash = hash.replace(GlobalVar.gCertificatePageUrl, "");
                     hash = hash.replace("/" + congratsBatchId, "");
 
                     apiResponse.getUpdatedCertificateInfo(GlobalVar.gReplacingToken, hash, congratsBatchId).enqueue(new Callback<JsonObject>() {
@@ -766,7 +766,8 @@ public class HomeFragment extends Fragment {
         mapEnrolledCourse.put("page", "1");
         mapEnrolledCourse.put("type", "0");
         new GetAllEnrolledData().execute(urlec);
-        mapEnrolledCourse.put("type", "2");
+        mapCurrentCourse = new HashMap<>(mapEnrolledCourse);
+        mapCurrentCourse.put("type", "2");
         new GetCurrentEnrolledData().execute(urlec);
     }
 
@@ -866,7 +867,7 @@ public class HomeFragment extends Fragment {
         @Override
         protected String doInBackground(String... params) {
 
-            String response = performPostCallForEc(params[0], mapEnrolledCourse);
+            String response = performPostCallForEc(params[0], mapCurrentCourse);
             return response;
         }
 
@@ -901,7 +902,7 @@ public class HomeFragment extends Fragment {
                                 obj.getString("course_completeness").equals("null");
 
                                 String imageURL;
-                                imageURL = "https://cdn.learnportal.example/cache-images/233x115x1/uploads/images/";
+                                imageURL = GlobalVar.gBaseUrl + "cache-images/233x115x1/uploads/images/";
 
                                 try {
                                     imageURL = imageURL + courseObject.getJSONObject("thumbnail").getString("file_encode_path");
@@ -1035,7 +1036,7 @@ public class HomeFragment extends Fragment {
                                 }
 
                                 String imageURL;
-                                imageURL = "https://cdn.learnportal.example/cache-images/233x115x1/uploads/images/";
+                                imageURL = GlobalVar.gBaseUrl + "cache-images/233x115x1/uploads/images/";
 
                                 try {
                                     imageURL = imageURL + courseObject.getJSONObject("thumbnail").getString("file_encode_path");

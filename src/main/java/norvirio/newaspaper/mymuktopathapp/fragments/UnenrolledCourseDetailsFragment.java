@@ -905,7 +905,7 @@ public class UnenrolledCourseDetailsFragment extends Fragment {
         // own try.
         String courseImageUrl = null;
         try {
-            courseImageUrl = "https://cdn.muktopaath.gov.bd/cache-images/233x115x1/uploads/images/" + responsePayload.getData().getCourse().getThumbnail().getFileEncodePath();
+            courseImageUrl = GlobalVar.gBaseUrl + "cache-images/233x115x1/uploads/images/" + responsePayload.getData().getCourse().getThumbnail().getFileEncodePath();
         } catch (Exception e) {
             e.printStackTrace();
         }

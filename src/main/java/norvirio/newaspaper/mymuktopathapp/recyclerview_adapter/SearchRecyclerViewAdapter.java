@@ -95,7 +95,7 @@ public class SearchRecyclerViewAdapter extends RecyclerView.Adapter<SearchRecycl
         }
 
 
-        final String Image_uri = "https://cdn.muktopaath.gov.bd/cache-images/233x115x1/uploads/images/" + Status;
+        final String Image_uri = GlobalVar.gBaseUrl + "cache-images/233x115x1/uploads/images/" + Status;
         holder.nameTv.setText(AddressName);
         holder.partnerNameTv.setText(AddressLogoText);
 

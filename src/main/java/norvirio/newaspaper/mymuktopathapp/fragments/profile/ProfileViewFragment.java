@@ -387,7 +387,7 @@ public class ProfileViewFragment extends Fragment {
         // Image errors are caught so the text fields stay filled even if the picture cannot be
         // requested.
         try {
-            Picasso.get().load("https://cdn.example/public/images/profile/"+ GlobalVar.gUserProfile.getPhotoName()).placeholder(R.drawable.muktopath_logo).into(employeeProPicId);
+            Picasso.get().load(GlobalVar.gBaseUrlForImage + "/profile/"+ GlobalVar.gUserProfile.getPhotoName()).placeholder(R.drawable.muktopath_logo).into(employeeProPicId);
         } catch (Exception e) {
             e.printStackTrace();
         }
