@@ -99,6 +99,8 @@ class Api {
         server.route("GET", "/learner-course/enrolled/check/([^/]+)", true, r -> {
             JsonObject batch = store.batch(r.group(1));
             Enrollment e = batch == null ? null : store.enrollment(r.user, batch);
+            // the payment gateway's confirmation of a paid course creates the enrolment
+            if (e == null && batch != null && store.paid.contains(s(batch, "id") + "/" + r.user.id)) e = store.enroll(r.user, batch);
             return Reply.ok(e == null ? obj("status", 0, "EnrollmentId", "")
                     : obj("status", 1, "EnrollmentId", String.valueOf(e.id), "uuid", e.uuid));
         });

@@ -62,6 +62,8 @@ public class SearchFragment extends Fragment {
         my_recycler_view = view.findViewById(R.id.my_recycler_view);
         noCourseLL = view.findViewById(R.id.noCourseLL);
         my_recycler_view.setLayoutManager(new LinearLayoutManager(mContext));
+        chip_group.setVisibility(View.GONE);
+        chip_group2.setVisibility(View.GONE);
 
         catFilter.setOnClickListener(v -> toggle(chip_group, chip_group2));
         instituteFilter.setOnClickListener(v -> toggle(chip_group2, chip_group));
