@@ -551,7 +551,8 @@ class Api {
         return Reply.ok(obj("data", obj("id", id, "title", s(lesson, "title"), "description", s(lesson, "description"),
                 "content_type", s(lesson, "content_type"), "duration", s(lesson, "duration"),
                 "instruction", lesson.has("instruction") ? s(lesson, "instruction") : null,
-                "content_url", lesson.has("content_url") ? s(lesson, "content_url") : null,
+                "content_url", lesson.has("content_url") ? s(lesson, "content_url") : files == null ? null
+                        : server.url() + "/public/storage/uploads/documents/" + s(files, "file_main_path"),
                 "content_or_url", lesson.has("content_or_url") ? i(lesson, "content_or_url") : 0,
                 "files", files, "owner_id", i(found[2], "owner_id"), "completeness", store.complete(e, id) ? 100 : 0,
                 "UserFeedback", fb == null ? null : obj("liked", fb[0], "disliked", fb[1]),
