@@ -135,14 +135,21 @@ public abstract class AppTest {
 
     /** The row at a position of a list, laid out as the screen would be. */
     protected static View row(RecyclerView list, int position) {
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        if (row != null) return row;
+        // a list below the screen's end: lay it out as it is after scrolling to it
         for (int pass = 0; pass < 2; pass++) {
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 480, list.getMeasuredHeight());
         }
-        View row = list.getLayoutManager().findViewByPosition(position);
+        row = list.getLayoutManager().findViewByPosition(position);
         if (row != null) return row;
-        // a list nested in another list's row is not laid out off screen: bind the row as it would be
+        // a list nested in another list's row: bind the row as the list would
         @SuppressWarnings("unchecked")
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));

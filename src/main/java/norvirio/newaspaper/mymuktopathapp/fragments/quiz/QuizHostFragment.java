@@ -104,9 +104,9 @@ public class QuizHostFragment extends Fragment {
         return fragment;
     }
 
-    public static ExamHostFragment newInstance(String param1, String param2, String param3,
+    public static QuizHostFragment newInstance(String param1, String param2, String param3,
                                                int param4, String param5, String param6, boolean param7) {
-        ExamHostFragment fragment = new ExamHostFragment();
+        QuizHostFragment fragment = new QuizHostFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);

@@ -60,6 +60,8 @@ public class SingleAnswerRecylerViewAdapter extends RecyclerView.Adapter<SingleA
     @SuppressLint({"ResourceAsColor", "NotifyDataSetChanged"})
     @Override
     public void onBindViewHolder(@NonNull CourseViewHolder holder, int position) {
+        // A recycled row still holds the listener of its last position; setChecked below must not fire it.
+        holder.rb1.setOnCheckedChangeListener(null);
         holder.rb1.setText(data.getOptions()[position].getBody());
 
         if (Objects.equals(data.getOptions()[position].getContentType(), "image")){
