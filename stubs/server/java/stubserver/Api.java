@@ -639,6 +639,9 @@ class Api {
         d.user = r.user;
         d.comments = r.param("comments");
         store.discussions.add(d);
+        // taking part in a discussion lesson completes it
+        Enrollment e = store.enrollment(r.user, found[2]);
+        if (e != null) store.completeLesson(e, d.lessonId);
         return Reply.ok(obj("status", true, "message", "Comment posted."));
     }
 

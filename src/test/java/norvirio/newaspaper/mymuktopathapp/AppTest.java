@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,10 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
 import norvirio.newaspaper.mymuktopathapp.activity.WelcomeActivity;
+import norvirio.newaspaper.mymuktopathapp.fragments.EnrolledCourseDetailsFragment;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -53,9 +58,21 @@ public abstract class AppTest {
         GlobalVar.setServerRoot(server.url());
     }
 
+    /**
+     * The servers stay up until the class ends: the app retries some calls without end when the
+     * server cannot be reached, and calls of an earlier test's screens may still be under way.
+     */
+    private static final List<StubServer> servers = new ArrayList<>();
+
     @After
-    public void stopServer() {
-        server.stop();
+    public void keepServer() {
+        servers.add(server);
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        for (StubServer s : servers) s.stop();
+        servers.clear();
     }
 
     /**
@@ -160,6 +177,14 @@ public abstract class AppTest {
     protected static int rows(Activity main, int list) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) main.findViewById(list)).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** Opens a course of Home's featured list that the user has joined, once its details have loaded. */
+    protected static void openEnrolled(Activity main, int featured) {
+        waitFor("the featured courses", () -> rows(main, R.id.featuredCourseRV) == 6);
+        click(row(main.findViewById(R.id.featuredCourseRV), featured));
+        waitFor("the course", () -> shown(main) instanceof EnrolledCourseDetailsFragment
+                && ((TextView) main.findViewById(R.id.courseNameTV)).getText().length() > 0);
     }
 
     /** The fragment the main screen shows in its container. */

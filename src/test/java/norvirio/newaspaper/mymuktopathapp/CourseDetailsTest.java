@@ -102,7 +102,8 @@ public class CourseDetailsTest extends AppTest {
         back();
         openFromSearch("english");
         enroll();
-        waitFor("the enrolled course", () -> shown(main) instanceof EnrolledCourseDetailsFragment);
+        waitFor("the enrolled course", () -> shown(main) instanceof EnrolledCourseDetailsFragment && rows(main, R.id.lessonRV) == 1
+                && !ShadowDialog.getLatestDialog().isShowing());
         main.onBackPressed();
         waitFor("the course again", () -> shown(main) instanceof UnenrolledCourseDetailsFragment);
         assertEquals(main.getString(R.string.already_enrolled_string), enrollButton().getText().toString());
@@ -167,6 +168,7 @@ public class CourseDetailsTest extends AppTest {
         click(categories.getChildAt(1));
         waitFor("the language courses", () -> results().getAdapter().getItemCount() == 2);
         click(categories.getChildAt(1));
+        waitFor("all courses again", () -> results().getAdapter().getItemCount() == 6);
         click(main.findViewById(R.id.instituteFilter));
         click(((ChipGroup) main.findViewById(R.id.chip_group2)).getChildAt(0));
         waitFor("a2i's courses", () -> results().getAdapter().getItemCount() == 3);

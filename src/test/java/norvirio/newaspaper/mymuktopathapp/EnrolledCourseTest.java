@@ -27,10 +27,7 @@ public class EnrolledCourseTest extends AppTest {
     private void openCourse() {
         enrollment = enrolled("rahim@example.org", "12");
         main = signIn("rahim@example.org", "secret123");
-        waitFor("the featured courses", () -> rows(main, R.id.featuredCourseRV) == 6);
-        click(row(main.findViewById(R.id.featuredCourseRV), 0));
-        waitFor("the course", () -> shown(main) instanceof EnrolledCourseDetailsFragment
-                && rows(main, R.id.lessonRV) == 2);
+        openEnrolled(main, 0);
     }
 
     private View lesson(int unit, int lesson) {
@@ -81,9 +78,7 @@ public class EnrolledCourseTest extends AppTest {
         enrollment = enrolled("rahim@example.org", "13");
         server.store.completeLesson(enrollment, 401);
         main = signIn("rahim@example.org", "secret123");
-        waitFor("the featured courses", () -> rows(main, R.id.featuredCourseRV) == 6);
-        click(row(main.findViewById(R.id.featuredCourseRV), 1));
-        waitFor("the course at 50%", () -> shown(main) instanceof EnrolledCourseDetailsFragment && rows(main, R.id.lessonRV) == 1);
+        openEnrolled(main, 1);
         assertEquals(View.GONE, main.findViewById(R.id.congratulationLL).getVisibility());
         click(lesson(0, 1));
         Activity document = next(main);
@@ -93,9 +88,7 @@ public class EnrolledCourseTest extends AppTest {
         document.finish();
 
         main.onBackPressed();
-        waitFor("Home", () -> rows(main, R.id.featuredCourseRV) == 6);
-        click(row(main.findViewById(R.id.featuredCourseRV), 1));
-        waitFor("the finished course", () -> shown(main) instanceof EnrolledCourseDetailsFragment
-                && main.findViewById(R.id.congratulationLL).getVisibility() == View.VISIBLE);
+        openEnrolled(main, 1);
+        waitFor("the congratulation", () -> main.findViewById(R.id.congratulationLL).getVisibility() == View.VISIBLE);
     }
 }

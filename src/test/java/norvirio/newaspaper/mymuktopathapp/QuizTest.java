@@ -37,9 +37,7 @@ public class QuizTest extends AppTest {
             server.store.completeLesson(enrollment, 305);
         }
         main = signIn("rahim@example.org", "secret123");
-        waitFor("the featured courses", () -> rows(main, R.id.featuredCourseRV) == 6);
-        click(row(main.findViewById(R.id.featuredCourseRV), 0));
-        waitFor("the course", () -> shown(main) instanceof EnrolledCourseDetailsFragment && rows(main, R.id.lessonRV) == 2);
+        openEnrolled(main, 0);
         View unit = row(main.findViewById(R.id.lessonRV), 1);
         click(row(unit.findViewById(R.id.lessonRV), lesson));
         waitFor("the assessment", () -> shown(main) instanceof QuizHostFragment || shown(main) instanceof ExamHostFragment);
@@ -108,9 +106,7 @@ public class QuizTest extends AppTest {
     public void aVideoLessonsQuizShowsItsQuestionsAndFinishesTheLesson() {
         enrollment = enrolled("rahim@example.org", "13");
         main = signIn("rahim@example.org", "secret123");
-        waitFor("the featured courses", () -> rows(main, R.id.featuredCourseRV) == 6);
-        click(row(main.findViewById(R.id.featuredCourseRV), 1));
-        waitFor("the course", () -> shown(main) instanceof EnrolledCourseDetailsFragment && rows(main, R.id.lessonRV) == 1);
+        openEnrolled(main, 1);
         click(main.findViewById(R.id.startCourseBtn));
         Activity video = next(main);
         for (String question : new String[]{"Which is a greeting?", "\"Good morning\" is said in the evening."}) {

@@ -72,7 +72,6 @@ public class DiscussionActivity extends AppCompatActivity {
         // courseID.
         getExtraDatas();
         initializeIDs();
-        loadLessonData();
         allClickListeners();
     }
 
@@ -228,6 +227,8 @@ public class DiscussionActivity extends AppCompatActivity {
                     // without a retry.
                     if (jsonObject.get("status").getAsString().equals("1")) {
                         courseEnrollId = jsonObject.get("EnrollmentId").getAsString();
+                        // the discussion calls need the enrolment id
+                        loadLessonData();
 
                     } else {
                         checkEnrollment(courseID);
