@@ -3,7 +3,7 @@ package norvirio.newaspaper.mymuktopathapp.RecyclerViewAdapters;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.transition.Slide;
+import androidx.transition.Slide;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;

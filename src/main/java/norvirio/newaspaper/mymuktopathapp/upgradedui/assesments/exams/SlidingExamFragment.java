@@ -2,7 +2,7 @@ package norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.exams;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.transition.Slide;
+import androidx.transition.Slide;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,7 +1,7 @@
 package norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.quiz;
 
 import android.os.Bundle;
-import android.transition.Slide;
+import androidx.transition.Slide;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;

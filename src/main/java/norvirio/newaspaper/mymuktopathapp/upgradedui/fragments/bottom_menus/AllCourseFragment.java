@@ -3,7 +3,7 @@ package norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.transition.Slide;
+import androidx.transition.Slide;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;

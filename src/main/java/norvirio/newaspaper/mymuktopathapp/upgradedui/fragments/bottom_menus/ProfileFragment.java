@@ -17,7 +17,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.format.Time;
-import android.transition.Slide;
+import androidx.transition.Slide;
 import android.util.Base64;
 import android.util.Log;
 import android.view.Gravity;

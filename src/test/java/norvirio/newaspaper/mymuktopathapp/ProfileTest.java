@@ -1,0 +1,103 @@
+package norvirio.newaspaper.mymuktopathapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import norvirio.newaspaper.mymuktopathapp.activity.outside_activities.LoginActivity;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.AllCourseFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.MyPageFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.ProfileFragment;
+import stubserver.Store;
+
+public class ProfileTest extends AppTest {
+
+    private Activity main;
+
+    private void openProfile() {
+        Store.Enrollment done = enrolled("rahim@example.org", "13");
+        completeAll(done);
+        enrolled("rahim@example.org", "12");
+        main = signIn("rahim@example.org", "secret123");
+        click(tab(main, R.id.myProfileBtnId));
+        waitFor("the summary", () -> shown(main) instanceof ProfileFragment
+                && ((TextView) main.findViewById(R.id.numberOfRunningCourse)).getText().length() > 0);
+    }
+
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theProfileSumsUpTheUsersCoursesPointsAndBadges() {
+        openProfile();
+        assertEquals("১", text(R.id.numberOfRunningCourse));
+        assertEquals("১", text(R.id.numberOfCompletedCourse));
+        assertEquals("২", text(R.id.numberOfWishlistCourse));
+        assertEquals("১২০", text(R.id.gamificationPoint));
+        RecyclerView badges = main.findViewById(R.id.my_recycler_view);
+        waitFor("the badges", () -> badges.getAdapter() != null && badges.getAdapter().getItemCount() == 3);
+        click(row(badges, 0).findViewById(R.id.thumbnail_id));
+        waitFor("the badge pop-up", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theCourseButtonsOpenMyPageAndTheSearchOpensTheCourses() {
+        openProfile();
+        click(main.findViewById(R.id.runningCourseBtnId));
+        waitFor("my page", () -> shown(main) instanceof MyPageFragment);
+        assertEquals(main.getString(R.string.profile_btn_1), shown(main).getArguments().getString("profile_btn_type"));
+        click(tab(main, R.id.myProfileBtnId));
+        waitFor("the summary", () -> shown(main) instanceof ProfileFragment
+                && ((TextView) main.findViewById(R.id.numberOfRunningCourse)).getText().length() > 0);
+        click(main.findViewById(R.id.searchForNewCoursesId));
+        waitFor("the courses", () -> shown(main) instanceof AllCourseFragment);
+    }
+
+    @Test
+    public void aPictureFromTheGalleryShowsAsTheProfilePicture() throws Exception {
+        openProfile();
+        click(main.findViewById(R.id.editYourPropic));
+        Dialog pick = ShadowDialog.getLatestDialog();
+        click(pick.findViewById(R.id.browsePhoto));
+        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, request.getAction());
+
+        File photo = new File(context().getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shown(main).onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ImageView picture = main.findViewById(R.id.userProfileImageId);
+        assertTrue(picture.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void signingOutReturnsToTheSignInScreenForGood() {
+        openProfile();
+        click(main.findViewById(R.id.signOutBtnId));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.logOutYes));
+        assertTrue(next(main) instanceof LoginActivity);
+        assertEquals(null, context().getSharedPreferences("logincache", Context.MODE_PRIVATE).getString("cachedpwd", null));
+        assertTrue(launch() instanceof LoginActivity);
+    }
+}
