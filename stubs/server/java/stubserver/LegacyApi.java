@@ -39,6 +39,7 @@ class LegacyApi {
             return Reply.ok(a);
         });
         server.route("GET", "/api/notification/all", true, r -> Reply.ok(obj("notify_infos", obj("data", store.list("notifications")))));
+        server.route("POST", "/api/my-courses-enrollment-list-change", true, this::myCourses);
         server.route("GET", "/api/statistic", false, r -> Reply.ok(obj("data", obj("course", store.list("batches").size()))));
         server.route("GET", "/api/course-categories", false, r -> {
             JsonArray a = new JsonArray();
@@ -92,6 +93,31 @@ class LegacyApi {
                     "courses_for_status", s(b, "courses_for_status"), "payment_point_amount", s(b, "payment_point_amount"),
                     "logo_image", s(owner, "logo_image"), "enrolment_approval_status", "1",
                     "wishlist_status", "0", "thumnail", obj("file_encode_path", s(course, "thumbnail"))));
+        }
+        return Reply.ok(obj("data", a));
+    }
+
+    /** My Page's courses: every enrolment of the user with its batch and lesson counts. */
+    private Reply myCourses(Request r) {
+        JsonArray a = new JsonArray();
+        for (Store.Enrollment e : store.enrollments) {
+            if (e.user != r.user) continue;
+            int lessons = 0, quizzes = 0, exams = 0, assignments = 0;
+            for (JsonObject l : store.lessons(e.batch)) {
+                String type = s(l, "content_type");
+                if (type.equals("quiz")) quizzes++;
+                else if (type.equals("exam")) exams++;
+                else if (type.equals("assignment")) assignments++;
+                else lessons++;
+            }
+            a.add(obj("id", e.id, "course_completeness", store.courseCompleteness(e),
+                    "rating", e.ratingPoint, "status", "1",
+                    "Course", obj("course_alias_name", s(e.batch, "course_alias_name"),
+                            "institution_name", s(store.owner(e.batch), "institution_name_bn"), "admission_status", "1",
+                            "start_date", s(e.batch, "start_date"), "end_date", s(e.batch, "end_date"),
+                            "thumnail", obj("file_encode_path", s(store.course(e.batch), "thumbnail")),
+                            "courseStatistics", obj("total_lesson", lessons, "quiz", quizzes, "exam", exams,
+                                    "assignment", assignments))));
         }
         return Reply.ok(obj("data", a));
     }

@@ -1,0 +1,68 @@
+package norvirio.newaspaper.mymuktopathapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+
+import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.AllCourseFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.MyPageFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.ProfileFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.other_inside_fragments.SettingsFragment;
+
+public class MyPageTest extends AppTest {
+
+    private Activity main;
+
+    /** Profile tab, then one of its course buttons. */
+    private void openMyPage(int button) {
+        completeAll(enrolled("rahim@example.org", "13"));
+        enrolled("rahim@example.org", "12");
+        main = signIn("rahim@example.org", "secret123");
+        click(tab(main, R.id.myProfileBtnId));
+        waitFor("the summary", () -> shown(main) instanceof ProfileFragment
+                && ((TextView) main.findViewById(R.id.numberOfRunningCourse)).getText().length() > 0);
+        click(main.findViewById(button));
+        waitFor("my page", () -> shown(main) instanceof MyPageFragment);
+    }
+
+    private int courses() {
+        ViewPager slider = main.findViewById(R.id.VideoSliderviewPagerId);
+        return slider.getAdapter() == null ? -1 : slider.getAdapter().getCount();
+    }
+
+    @Test
+    public void myCoursesAreFilteredByTheButton() {
+        openMyPage(R.id.runningCourseBtnId);
+        waitFor("the running course", () -> courses() == 1);
+        click(main.findViewById(R.id.findNewCourseBtn));
+        waitFor("the courses", () -> shown(main) instanceof AllCourseFragment);
+    }
+
+    @Test
+    public void theTotalButtonShowsEveryCourse() {
+        openMyPage(R.id.wishListButtonId);
+        waitFor("both courses", () -> courses() == 2);
+    }
+
+    @Test
+    public void settingsSetTheLanguageTheScreensUse() {
+        openMyPage(R.id.runningCourseBtnId);
+        click(main.findViewById(R.id.settingsBtn));
+        waitFor("the settings", () -> shown(main) instanceof SettingsFragment);
+        Switch bangla = main.findViewById(R.id.languageSwitchId);
+        bangla.setChecked(true);
+        assertEquals("bn", context().getSharedPreferences("Settings", Context.MODE_PRIVATE).getString("My_Lang", ""));
+        Activity again = launch();
+        assertEquals("হোম", ((TextView) ((android.view.ViewGroup) tab(again, R.id.allCourseBtnId)).getChildAt(1)).getText().toString());
+        bangla.setChecked(false);
+        assertTrue(((TextView) ((android.view.ViewGroup) tab(launch(), R.id.allCourseBtnId)).getChildAt(1)).getText().toString().equals("Home"));
+    }
+}
