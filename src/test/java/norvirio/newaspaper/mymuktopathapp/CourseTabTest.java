@@ -1,0 +1,56 @@
+package norvirio.newaspaper.mymuktopathapp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import norvirio.newaspaper.mymuktopathapp.fragments.SearchFragment;
+import norvirio.newaspaper.mymuktopathapp.fragments.UnenrolledCourseDetailsFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.AllCourseFragment;
+
+public class CourseTabTest extends AppTest {
+
+    private Activity main;
+
+    private void openTab() {
+        main = signIn("rahim@example.org", "secret123");
+        click(tab(main, R.id.recomCourseBtnId));
+        waitFor("the course tab", () -> shown(main) instanceof AllCourseFragment);
+    }
+
+    private int rowCount(int list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) main.findViewById(list)).getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    @Test
+    public void coursesBySubjectShowOneRowACategory() {
+        openTab();
+        waitFor("the categories", () -> ((TextView) main.findViewById(R.id.courseName1)).getText().toString().equals("আইসিটি")
+                && ((TextView) main.findViewById(R.id.courseName2)).getText().toString().equals("ভাষা"));
+        waitFor("the first rows", () -> rowCount(R.id.my_recycler_view) == 3 && rowCount(R.id.my_recycler_view2) == 2);
+        click(row(main.findViewById(R.id.my_recycler_view), 0));
+        waitFor("the course", () -> shown(main) instanceof UnenrolledCourseDetailsFragment
+                && ((TextView) main.findViewById(R.id.courseNameTV)).getText().toString().equals("ডিজিটাল নিরাপত্তা"));
+    }
+
+    @Test
+    public void coursesByPartnerShowOneRowAPartner() {
+        openTab();
+        click(main.findViewById(R.id.partnerWiseSearchBtnId));
+        waitFor("the partners", () -> ((TextView) main.findViewById(R.id.courseName1)).getText().toString().equals("a2i")
+                && rowCount(R.id.my_recycler_view) == 3 && rowCount(R.id.my_recycler_view2) == 3);
+    }
+
+    @Test
+    public void theSearchBarOpensTheSearch() {
+        openTab();
+        click(main.findViewById(R.id.searchBarId));
+        waitFor("the search", () -> shown(main) instanceof SearchFragment);
+    }
+}
