@@ -1,4 +1,4 @@
-package norvirio.newaspaper.mymuktopathapp.Fragments.exams;
+package norvirio.newaspaper.mymuktopathapp.fragments.exams;
 
 import android.app.Dialog;
 import android.content.Context;

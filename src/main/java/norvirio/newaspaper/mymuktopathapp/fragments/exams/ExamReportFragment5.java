@@ -1,4 +1,4 @@
-package norvirio.newaspaper.mymuktopathapp.Fragments.exams;
+package norvirio.newaspaper.mymuktopathapp.fragments.exams;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-package norvirio.newaspaper.mymuktopathapp.Fragments.quiz;
+package norvirio.newaspaper.mymuktopathapp.fragments.quiz;
 
 import android.content.Context;
 import android.os.AsyncTask;
