@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+import norvirio.newaspaper.mymuktopathapp.models.course_details.syllabus.FileType;
+
 public class MoreDataInfo implements Serializable{
 
     /**
