@@ -27,12 +27,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
+import norvirio.newaspaper.mymuktopathapp.Retrofit.RetrofitClass;
 import norvirio.newaspaper.mymuktopathapp.activity.WelcomeActivity;
 import norvirio.newaspaper.mymuktopathapp.fragments.EnrolledCourseDetailsFragment;
 import stubserver.Store;
@@ -54,6 +59,7 @@ public abstract class AppTest {
                 .getPackageInfo(context().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
         }
+        freshProcess();
         server = StubServer.start();
         GlobalVar.setServerRoot(server.url());
     }
@@ -67,6 +73,14 @@ public abstract class AppTest {
     @After
     public void keepServer() {
         servers.add(server);
+        // let the calls still under way answer while this test's screens are there to take them
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RetrofitClass.getRetrofitInstance().callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 5_000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            quiet = calls.runningCallsCount() == 0 ? quiet + 1 : 0;
+        }
     }
 
     @AfterClass
@@ -75,12 +89,27 @@ public abstract class AppTest {
         servers.clear();
     }
 
+    private static Map<Field, Object> processStart;
+
+    /** GlobalVar as a new process has it: the tests share one, the app's runs would not. */
+    private static void freshProcess() throws IllegalAccessException {
+        if (processStart == null) {
+            processStart = new HashMap<>();
+            for (Field f : GlobalVar.class.getDeclaredFields())
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) processStart.put(f, f.get(null));
+        }
+        for (Map.Entry<Field, Object> start : processStart.entrySet()) {
+            Object value = start.getValue();
+            start.getKey().set(null, value instanceof ArrayList ? new ArrayList<>((ArrayList<?>) value) : value);
+        }
+    }
+
     /**
      * Runs the main looper, moving the clock on as time passes, until the condition holds, or fails
-     * after ten seconds.
+     * after thirty seconds (earlier tests' background tasks may still be queued).
      */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {

@@ -6,8 +6,11 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
+
+import java.lang.reflect.Field;
 
 import norvirio.newaspaper.mymuktopathapp.fragments.SearchFragment;
 import norvirio.newaspaper.mymuktopathapp.fragments.UnenrolledCourseDetailsFragment;
@@ -42,6 +45,7 @@ public class CourseTabTest extends AppTest {
     @Test
     public void coursesByPartnerShowOneRowAPartner() {
         openTab();
+        waitFor("the subjects", () -> rowCount(R.id.my_recycler_view2) == 2);
         click(main.findViewById(R.id.partnerWiseSearchBtnId));
         waitFor("the partners", () -> ((TextView) main.findViewById(R.id.courseName1)).getText().toString().equals("a2i")
                 && rowCount(R.id.my_recycler_view) == 3 && rowCount(R.id.my_recycler_view2) == 3);
@@ -52,5 +56,21 @@ public class CourseTabTest extends AppTest {
         openTab();
         click(main.findViewById(R.id.searchBarId));
         waitFor("the search", () -> shown(main) instanceof SearchFragment);
+    }
+
+    @Test
+    public void theRowsComeFromTheCachedCopyUntilPullToRefresh() throws Exception {
+        openTab();
+        waitFor("the first row", () -> rowCount(R.id.my_recycler_view) == 3);
+        server.store.list("batches").remove(server.store.list("batches").get(4)); // an ICT course is withdrawn
+        click(tab(main, R.id.allCourseBtnId));
+        click(tab(main, R.id.recomCourseBtnId));
+        waitFor("the course tab again", () -> shown(main) instanceof AllCourseFragment && rowCount(R.id.my_recycler_view) == 3);
+
+        SwipeRefreshLayout pull = main.findViewById(R.id.pullToRefresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        waitFor("the fresh row", () -> rowCount(R.id.my_recycler_view) == 2);
     }
 }

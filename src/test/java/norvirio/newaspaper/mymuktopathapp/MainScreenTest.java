@@ -85,7 +85,9 @@ public class MainScreenTest extends AppTest {
         waitFor("the category rows", () -> rows(main, R.id.ictPopularCourseRV) == 3);
         waitFor("the featured courses", () -> rows(main, R.id.featuredCourseRV) == 6);
         click(row(main.findViewById(R.id.featuredCourseRV), 0));
-        waitFor("the course details", () -> shown(main) instanceof UnenrolledCourseDetailsFragment);
+        waitFor("the course details", () -> shown(main) instanceof UnenrolledCourseDetailsFragment
+                && ((TextView) main.findViewById(R.id.courseNameTV)).getText().length() > 0
+                && !ShadowDialog.getLatestDialog().isShowing());
 
         enrolled("rahim@example.org", "12");
         main.onBackPressed();
