@@ -64,6 +64,10 @@ public class DiscussionRatingCertificateTest extends AppTest {
         click(first.findViewById(R.id.submitMyCommentId));
         waitFor("the reply", () -> threads.getAdapter().getItemCount() == 2
                 && ((RecyclerView) row(threads, 0).findViewById(R.id.my_recycler_view)).getAdapter().getItemCount() == 1);
+        View again = row(threads, 0);
+        ((EditText) again.findViewById(R.id.commentField)).setText("And a second factor.");
+        click(again.findViewById(R.id.submitMyCommentId));
+        waitFor("both replies", () -> ((RecyclerView) row(threads, 0).findViewById(R.id.my_recycler_view)).getAdapter().getItemCount() == 2);
         assertEquals("Rahim Uddin", other.replies.get(0).user.get("name"));
     }
 
