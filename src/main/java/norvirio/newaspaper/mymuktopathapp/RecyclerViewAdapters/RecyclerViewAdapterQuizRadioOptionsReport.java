@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioButton;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,34 +16,42 @@ import norvirio.newaspaper.mymuktopathapp.models.DetailDataModelCoursesDetailCon
 
 /**
  * A question's options on the report pages: each option, with the right ones ticked and the
- * wrong ones marked as such. Nothing can be changed here.
+ * wrong ones marked as such. Nothing can be changed here. Options of one right answer show as
+ * radio buttons; RecyclerViewAdapterQuizCheckboxOptionsReport shows them as check boxes.
  */
 public class RecyclerViewAdapterQuizRadioOptionsReport extends RecyclerView.Adapter<RecyclerViewAdapterQuizRadioOptionsReport.MyViewHolder> {
 
     private final int nthQuestion;
     private final ArrayList<DetailDataModelCoursesDetailContents> dataSet;
     private final Context mContext;
+    private final int rowLayout;
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
-        RadioButton optionCheckBox;
+        CompoundButton optionCheckBox;
         TextView incorrectMsg;
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            this.optionCheckBox = (RadioButton) itemView.findViewById(R.id.optionCheckBox);
+            this.optionCheckBox = (CompoundButton) itemView.findViewById(R.id.optionCheckBox);
             this.incorrectMsg = (TextView) itemView.findViewById(R.id.incorrectAnswerId);
         }
     }
 
     public RecyclerViewAdapterQuizRadioOptionsReport(int nthQuestion, ArrayList<DetailDataModelCoursesDetailContents> data, Context context) {
+        this(nthQuestion, data, context, R.layout.card_view_quiz_radio_options);
+    }
+
+    protected RecyclerViewAdapterQuizRadioOptionsReport(int nthQuestion, ArrayList<DetailDataModelCoursesDetailContents> data,
+                                                        Context context, int rowLayout) {
         this.nthQuestion = nthQuestion;
         this.dataSet = data;
         this.mContext = context;
+        this.rowLayout = rowLayout;
     }
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_quiz_radio_options, parent, false));
+        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(rowLayout, parent, false));
     }
 
     @Override
