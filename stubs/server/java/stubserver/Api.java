@@ -608,7 +608,7 @@ class Api {
         return Reply.ok(obj("status", true, "message", String.format("%s (%.2f%%)", s.status == 1 ? "You passed" : "You did not pass", percent)));
     }
 
-    private Reply rate(Request r) {
+    Reply rate(Request r) {
         Enrollment e = store.enrollmentByUuidOrId(r.group(1));
         if (e == null || e.user != r.user) return Reply.message(404, "No such enrolment.");
         boolean first = e.ratingPoint == null;

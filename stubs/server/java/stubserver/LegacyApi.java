@@ -7,7 +7,9 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.util.Locale;
 import java.util.Map;
 
 import stubserver.StubServer.Reply;
@@ -62,6 +64,10 @@ class LegacyApi {
         // a category's courses (id = category id) and a partner's courses (username = partner)
         server.route("POST", "/api/course/search/change", false, r -> courses(r, "cat_id", r.param("id")));
         server.route("POST", "/api/courses-change", false, r -> courses(r, "owner", r.param("username")));
+        server.route("GET", "/api/enroll-course-details/(\\d+)", true, this::enrolledCourse);
+        server.route("POST", "/api/question/load", true, this::questions);
+        server.route("POST", "/api/quiz/app/(\\d+)", true, this::submit);
+        server.route("POST", "/api/rating/(\\d+)", true, api::rate);
     }
 
     private Reply login(Request r) {
@@ -120,6 +126,192 @@ class LegacyApi {
                                     "assignment", assignments))));
         }
         return Reply.ok(obj("data", a));
+    }
+
+    /**
+     * My Page's course details: the batch with its people, pass marks and syllabus. The syllabus
+     * holds "units", "unit_count" and one object a unit under "0", "1", ...; a unit holds its
+     * "lessons" and one content a lesson under "0", "1", ...
+     */
+    private Reply enrolledCourse(Request r) {
+        Store.Enrollment e = store.enrollmentByUuidOrId(r.group(1));
+        if (e == null || e.user != r.user) return Reply.message(404, "No such enrolment.");
+        JsonObject b = e.batch, course = store.course(b), owner = store.owner(b);
+        JsonObject syllabus = obj("units", new JsonArray(), "unit_count", b.getAsJsonArray("units").size());
+        JsonArray journey = new JsonArray(), quizzes = new JsonArray(), exams = new JsonArray();
+        JsonObject passMarks = obj("quiz", obj("pass_marks", "0"), "exam", obj("pass_marks", "0"));
+        int u = 0;
+        for (JsonElement ue : b.getAsJsonArray("units")) {
+            JsonObject unit = ue.getAsJsonObject(), unitObject = obj("lessons", new JsonArray());
+            syllabus.getAsJsonArray("units").add(obj("order", u + 1, "name", s(unit, "title"), "id", i(unit, "id")));
+            JsonArray status = new JsonArray();
+            int l = 0;
+            for (JsonElement le : unit.getAsJsonArray("lessons")) {
+                JsonObject lesson = le.getAsJsonObject();
+                String type = s(lesson, "content_type");
+                boolean done = store.complete(e, i(lesson, "id"));
+                unitObject.getAsJsonArray("lessons").add(obj("id", i(lesson, "id"), "name", s(lesson, "title"), "order", l + 1, "fixed", "0"));
+                unitObject.add(String.valueOf(l++), content(b, lesson));
+                status.add(obj("start", done ? "1" : "0", "completeness", done ? "100" : "0"));
+                if (type.equals("quiz") || type.equals("exam")) {
+                    passMarks.getAsJsonObject(type).addProperty("pass_marks", s(lesson, "pass_mark"));
+                    Store.Submission last = store.lastSubmission(e, i(lesson, "id"));
+                    (type.equals("quiz") ? quizzes : exams).add(obj("id", i(lesson, "id"), "attempt", last == null ? 0 : last.attempt));
+                }
+            }
+            syllabus.add(String.valueOf(u++), unitObject);
+            journey.add(status);
+        }
+        JsonObject people = b.has("staff") ? b.getAsJsonObject("staff") : new JsonObject();
+        JsonObject batch = obj("id", i(b, "id"), "featured", s(b, "featured"), "admission_status", "0",
+                "start_date", s(b, "start_date"), "end_date", s(b, "end_date"), "published_status", "1",
+                "details", s(course, "description"), "objective", s(course, "description"),
+                "averageRating", average(api.doc(b)), "certificate_alias_name", s(b, "course_alias_name"),
+                "clone_status", "0", "code", "B" + i(b, "id"), "courses_for_status", s(b, "courses_for_status"),
+                "course_alias_name", s(b, "course_alias_name"), "course_motto", "", "created_at", s(b, "start_date"),
+                "duration", s(b, "duration"), "enrolment_approval_status", "1", "certificate_approval_status", "1",
+                "syllabus", syllabus, "marks", passMarks,
+                "course", obj("course_code", "C" + i(course, "id"), "course_level", "1", "id", i(course, "id"),
+                        "promovideo", "", "title", s(course, "title"), "thumnail", obj("file_encode_path", s(course, "thumbnail"))),
+                "owner", obj("id", i(owner, "id"), "institution_name", s(owner, "institution_name"),
+                        "created_at", s(b, "start_date"), "updated_at", s(b, "start_date")),
+                "CreatedBy", obj("id", i(owner, "id"), "education_status", "1"));
+        for (String role : new String[]{"Coordinator", "Facilitator", "Moderator"}) {
+            JsonArray list = new JsonArray();
+            if (people.has(role))
+                for (JsonElement p : people.getAsJsonArray(role))
+                    list.add(obj("User", obj("name", s(p.getAsJsonObject(), "name"),
+                            "UserInfo", obj("photo_name", s(p.getAsJsonObject(), "photo_name")))));
+            batch.add(role, list);
+        }
+        return Reply.ok(obj("data", obj("id", e.id, "course_completeness", store.courseCompleteness(e),
+                "rating", e.ratingPoint, "exam", exams, "quiz", quizzes, "assignment", new JsonArray(),
+                "journey_status", journey, "Course", batch)));
+    }
+
+    /** One lesson of the syllabus: its settings under "data", its file under "content", its questions. */
+    private JsonObject content(JsonObject batch, JsonObject lesson) {
+        String type = s(lesson, "content_type");
+        boolean video = type.equals("video");
+        JsonObject data = obj("title", s(lesson, "title"), "content_type", type, "desc", s(lesson, "description"),
+                "duration", s(lesson, "duration"), "ans_rand", "0", "ques_rand", "0", "attempt", s(lesson, "max_attempt"),
+                "choose_video_type", video ? "0" : "1", "choose_doc_type", "1", "external_link", s(lesson, "content_url"),
+                "downloadable", "0", "forward", "1", "peer_limit", "0", "peer_review", "0", "pulse", "0", "quiz", "0",
+                "time_unit", "1", "file_type", obj("pdf", "1", "excel", "0", "doc", "0", "csv", "0"));
+        JsonObject c = obj("data", data);
+        if (lesson.has("file")) {
+            JsonObject file = lesson.getAsJsonObject("file");
+            c.add("content", obj("id", i(lesson, "id"), "content_id", i(lesson, "id"), "cat_id", "0", "copy_protect", "0",
+                    "cover_thumb_img", "", "created_at", s(batch, "start_date"), "created_by", "1", "deleted_at", null,
+                    "description", s(lesson, "description"), "file_encode_path", s(file, "file_encode_path"),
+                    "file_name", s(file, "file_main_path"), "license", "", "owner_id", "1", "paid", "0", "price", "0",
+                    "shareable", "1", "size", "1", "status", "1", "tags", "", "title", s(lesson, "title"), "type", type,
+                    "updated_at", s(batch, "start_date")));
+        }
+        if (lesson.has("questions") && !video) {
+            JsonArray ids = new JsonArray(), marks = new JsonArray(), list = new JsonArray();
+            int total = 0;
+            for (JsonElement q : lesson.getAsJsonArray("questions")) {
+                ids.add(i(q.getAsJsonObject(), "id"));
+                marks.add(i(q.getAsJsonObject(), "marks"));
+                total += i(q.getAsJsonObject(), "marks");
+                list.add(question(q.getAsJsonObject()));
+            }
+            int count = ids.size();
+            data.add("ques_num", obj("low", count, "medium", 0, "high", 0));
+            data.add("ques_limit", obj("low", count, "medium", 0, "high", 0));
+            data.addProperty("ques_load_from", "0");
+            data.addProperty("ques_cat_id", "0");
+            data.addProperty("marks", String.valueOf(total));
+            data.addProperty("time", String.valueOf(Integer.parseInt(s(lesson, "duration")) * 60));
+            data.addProperty("end_date", s(batch, "end_date"));
+            c.add("ques_ids", ids);
+            c.add("ques_mark_list", marks);
+            c.add("ques_list", list);
+        }
+        return c;
+    }
+
+    /** A question as the My Page screens read it: choice questions are "multiple", a number is filled in. */
+    private static JsonObject question(JsonObject q) {
+        String type = s(q, "type");
+        type = type.equals("mcq") || type.equals("true-false") ? "multiple" : type.equals("numeric") ? "fill-in-the-blanks" : type;
+        JsonArray options = new JsonArray(), answers = q.getAsJsonArray("answers");
+        for (int n = 0; n < q.getAsJsonArray("options").size(); n++) {
+            JsonElement answer = answers.get(n);
+            boolean right = answer.getAsJsonPrimitive().isBoolean() ? answer.getAsBoolean() : true;
+            options.add(obj("body", q.getAsJsonArray("options").get(n).getAsString(), "answer", String.valueOf(right),
+                    "type", "text", "url", ""));
+        }
+        return obj("id", i(q, "id"), "title", "<p>" + s(q, "title") + "</p>", "description", "", "type", type,
+                "marks", i(q, "marks"), "title_content_url", "null", "title_content_type", "0", "options", options);
+    }
+
+    /** The questions asked for by id ("ques_ids", comma separated). */
+    private Reply questions(Request r) {
+        JsonArray a = new JsonArray();
+        for (String id : r.param("ques_ids").split(",")) {
+            JsonObject q = findQuestion(id.trim());
+            if (q != null) a.add(question(q));
+        }
+        return Reply.ok(a);
+    }
+
+    private JsonObject findQuestion(String id) {
+        for (JsonElement b : store.list("batches"))
+            for (JsonObject l : store.lessons(b.getAsJsonObject()))
+                if (l.has("questions"))
+                    for (JsonElement q : l.getAsJsonArray("questions"))
+                        if (s(q.getAsJsonObject(), "id").equals(id)) return q.getAsJsonObject();
+        return null;
+    }
+
+    /**
+     * A My Page quiz or exam: the marks the app counted ("obtain_marks") plus the filled-in answers
+     * that match the stored one; a written answer waits for the instructor (status 2).
+     */
+    private Reply submit(Request r) {
+        Store.Enrollment e = store.enrollmentByUuidOrId(r.group(1));
+        JsonObject[] found = r.param("lesson_id").matches("\\d+") ? store.lesson(Integer.parseInt(r.param("lesson_id"))) : null;
+        if (e == null || e.user != r.user || found == null || found[2] != e.batch || !found[0].has("questions"))
+            return Reply.json(200, obj("status", false, "message", "This lesson is not a quiz or an exam of your course."));
+        JsonObject lesson = found[0];
+        Store.Submission last = store.lastSubmission(e, i(lesson, "id"));
+        int attempt = last == null ? 1 : last.attempt + 1;
+        if (attempt > i(lesson, "max_attempt")) return Reply.json(200, obj("status", false, "message", "No attempts left."));
+        JsonArray attended = array(r.param("attend_ques_list")), answers = array(r.param("ques_ans_list"));
+        double obtained = r.param("obtain_marks").matches("\\d+(\\.\\d+)?") ? Double.parseDouble(r.param("obtain_marks")) : 0, total = 0;
+        boolean pending = false;
+        for (JsonElement q : lesson.getAsJsonArray("questions")) {
+            JsonObject question = q.getAsJsonObject();
+            total += i(question, "marks");
+            pending |= s(question, "type").equals("paragraph") || s(question, "type").equals("short-answer");
+            int at = -1;
+            for (int n = 0; n < attended.size(); n++) if (attended.get(n).getAsString().equals(s(question, "id"))) at = n;
+            if (s(question, "type").equals("numeric") && at >= 0 && at < answers.size() && !answers.get(at).isJsonNull()
+                    && answers.get(at).getAsString().trim().equals(question.getAsJsonArray("answers").get(0).getAsString()))
+                obtained += i(question, "marks");
+        }
+        double percent = total == 0 ? 0 : obtained * 100 / total;
+        Store.Submission s = new Store.Submission();
+        s.id = store.newId();
+        s.enrollment = e;
+        s.lessonId = i(lesson, "id");
+        s.attempt = attempt;
+        s.obtained = obtained;
+        s.total = total;
+        s.answers = answers.toString();
+        s.created = Store.now();
+        s.status = pending ? 2 : percent >= Double.parseDouble(s(lesson, "pass_mark")) ? 1 : 0;
+        store.submissions.add(s);
+        if (s.status == 1) store.completeLesson(e, s.lessonId);
+        return Reply.ok(obj("status", true, "attempt", attempt, "obtain_marks", obtained,
+                "percentage", String.format(Locale.US, "%.2f", percent),
+                "result", s.status == 2 ? "pending" : s.status == 1 ? "pass" : "fail"));
+    }
+
+    private static JsonArray array(String text) {
+        return text.startsWith("[") ? JsonParser.parseString(text).getAsJsonArray() : new JsonArray();
     }
 
     private static String average(JsonObject doc) {

@@ -2,16 +2,22 @@ package norvirio.newaspaper.mymuktopathapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.view.Menu;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.navigation.NavigationView;
+
 import org.junit.Test;
 
+import norvirio.newaspaper.mymuktopathapp.activity.outside_activities.PrivacyPolicyActivity;
 import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.AllCourseFragment;
 import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.MyPageFragment;
 import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.ProfileFragment;
@@ -64,5 +70,19 @@ public class MyPageTest extends AppTest {
         assertEquals("হোম", ((TextView) ((android.view.ViewGroup) tab(again, R.id.allCourseBtnId)).getChildAt(1)).getText().toString());
         bangla.setChecked(false);
         assertTrue(((TextView) ((android.view.ViewGroup) tab(launch(), R.id.allCourseBtnId)).getChildAt(1)).getText().toString().equals("Home"));
+    }
+
+    @Test
+    public void theDrawerOpensNotificationsPrivacyAndHelp() {
+        openMyPage(R.id.runningCourseBtnId);
+        click(main.findViewById(R.id.customHamburgMenuId));
+        Menu drawer = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        drawer.performIdentifierAction(R.id.settingsitem4, 0);
+        Activity notifications = next(main);
+        waitFor("the notifications", () -> rows(notifications, R.id.notification_recycler_view) == 2);
+        drawer.performIdentifierAction(R.id.settingsitem8, 0);
+        assertEquals(PrivacyPolicyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        drawer.performIdentifierAction(R.id.settingsitem6, 0);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
     }
 }

@@ -203,7 +203,7 @@ public class GlobalVar {
     public static String gLastReadLessonCourseId;
     public static String gLastReadLessonTitle;
     public static String gLessonId;
-    public static String gListPosition;
+    public static String gListPosition = "0";
     public static String gMobile;
     public static int gMultiMarkCount;
     public static ImageView gMyCourseDetailCoverImage;

@@ -1,22 +1,44 @@
 package norvirio.newaspaper.mymuktopathapp.RecyclerViewAdapters;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Scanner;
+
+import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
 import norvirio.newaspaper.mymuktopathapp.R;
+import norvirio.newaspaper.mymuktopathapp.activity.CourseContentActivity;
+import norvirio.newaspaper.mymuktopathapp.activity.DiscussionActivity;
+import norvirio.newaspaper.mymuktopathapp.activity.OtherCourseContentActivity;
 import norvirio.newaspaper.mymuktopathapp.models.DetailDataModelCoursesDetailContents;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.exams.StartExamFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.quiz.SlidingQuizFragment;
 
 /**
  * The lessons of one unit on My Page: each row shows the lesson's title, an icon for its content
- * type and whether it is complete or downloaded.
+ * type and whether it is complete or downloaded. A tap opens the lesson's screen for its type and
+ * keeps it as the last-read lesson.
  */
 public class RecyclerViewAdapterMyPageContentTypes extends RecyclerView.Adapter<RecyclerViewAdapterMyPageContentTypes.MyViewHolder> {
 
@@ -71,6 +93,117 @@ public class RecyclerViewAdapterMyPageContentTypes extends RecyclerView.Adapter<
                 && "100".equals(completeness.get(listPosition).getLessonCompletenessStatus());
         boolean downloaded = downloadedLessons != null && downloadedLessons.contains(lesson.getNameLesson());
         holder.itemView.setAlpha(complete || downloaded ? 1f : 0.8f);
+        holder.itemView.setOnClickListener(v -> open(listPosition, type));
+    }
+
+    private void open(int position, String type) {
+        DetailDataModelCoursesDetailContents lesson = lessons.get(position);
+        GlobalVar.gListPosition = Integer.toString(position);
+        GlobalVar.gLessonId = lesson.getIdLesson();
+        GlobalVar.gContentIconType = type;
+        GlobalVar.gLastReadLessonTitle = lesson.getNameLesson();
+        GlobalVar.gLastReadLessonCourseId = GlobalVar.gCourseIdOfThisCourse;
+        if ("quiz".equalsIgnoreCase(type)) {
+            GlobalVar.gQuizNumber = 0;
+            GlobalVar.gMultiMarkCount = 0;
+            new LoadQuiz(contentTypes.get(position)).execute(GlobalVar.gApiBaseUrl + "/api/question/load");
+        } else if ("exam".equalsIgnoreCase(type)) {
+            GlobalVar.gExamNumber = 0;
+            GlobalVar.gMultiMarkCount = 0;
+            show(new StartExamFragment());
+        } else if ("assignment".equalsIgnoreCase(type)) {
+            Dialog dialog = new Dialog(mContext, R.style.DialogCustomTheme);
+            dialog.setContentView(R.layout.popupwindowforassignmentmsg);
+            dialog.show();
+        } else {
+            Class<?> screen = "discussion".equalsIgnoreCase(type) ? DiscussionActivity.class
+                    : "video".equalsIgnoreCase(type) ? CourseContentActivity.class : OtherCourseContentActivity.class;
+            String unitId = GlobalVar.courseContentDetailList.get(0).getmArrayListCourseUnits().get(0).get(unitNumber).getUnitID();
+            mContext.startActivity(new Intent(mContext, screen)
+                    .putExtra("unitId", unitId)
+                    .putExtra("lesId", lesson.getIdLesson())
+                    .putExtra("progress", GlobalVar.gCourseDetailCompleteness)
+                    .putExtra("lessonCount", lessons.size())
+                    .putExtra("courseID", GlobalVar.gBatchIdOfThisCourse)
+                    .putExtra("public_uuid", GlobalVar.gBatchIdOfThisCourse));
+        }
+    }
+
+    private void show(Fragment fragment) {
+        ((AppCompatActivity) mContext).getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frame_layout_id, fragment).commit();
+    }
+
+    /** Loads a quiz's questions (the ids its row holds) into GlobalVar, then starts its timed pages. */
+    private class LoadQuiz extends AsyncTask<String, Void, String> {
+        private final DetailDataModelCoursesDetailContents quiz;
+
+        LoadQuiz(DetailDataModelCoursesDetailContents quiz) {
+            this.quiz = quiz;
+        }
+
+        @Override
+        protected String doInBackground(String... urls) {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(urls[0]).openConnection();
+                connection.setRequestMethod("POST");
+                connection.setRequestProperty("Authorization", GlobalVar.gReplacingToken);
+                connection.setDoOutput(true);
+                String form = "req_from=app&ques_load_from=" + quiz.getmLoadQuesFrom()
+                        + "&ques_cat_id=" + quiz.getmQuesCatId()
+                        + "&ques_ids=" + URLEncoder.encode(quiz.getmStrGetQuesIds().replaceFirst("^,", ""), "UTF-8")
+                        + "&ques_marks=" + URLEncoder.encode(quiz.getmStrGetQuesMarks().replaceFirst("^,", ""), "UTF-8")
+                        + "&ques_num=" + URLEncoder.encode(quiz.getmQuesNumStr(), "UTF-8")
+                        + "&ques_limit=" + URLEncoder.encode(quiz.getmQuesLimitStr(), "UTF-8");
+                connection.getOutputStream().write(form.getBytes("UTF-8"));
+                InputStream in = connection.getInputStream();
+                return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            } catch (Exception e) {
+                return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            ArrayList<DetailDataModelCoursesDetailContents> questions = new ArrayList<>();
+            ArrayList<ArrayList<DetailDataModelCoursesDetailContents>> options = new ArrayList<>();
+            try {
+                JSONArray list = new JSONArray(result);
+                for (int i = 0; i < list.length(); i++) {
+                    JSONObject q = list.getJSONObject(i);
+                    DetailDataModelCoursesDetailContents question = new DetailDataModelCoursesDetailContents();
+                    question.setmQuizId(q.getString("id"));
+                    question.setmQuizTitle(q.getString("title").replace("<p>", "").replace("</p>", ""));
+                    question.setmSummeryDesc(q.getString("description"));
+                    question.setQtype(q.getString("type"));
+                    question.setQTitleType(q.getString("title_content_url"));
+                    question.setQtitleTypeCat(q.getString("title_content_type"));
+                    ArrayList<DetailDataModelCoursesDetailContents> choices = new ArrayList<>();
+                    JSONArray o = q.getJSONArray("options");
+                    for (int j = 0; j < o.length(); j++) {
+                        DetailDataModelCoursesDetailContents choice = new DetailDataModelCoursesDetailContents();
+                        choice.setmOptionBody(o.getJSONObject(j).getString("body"));
+                        choice.setmOptionAnswer(o.getJSONObject(j).getString("answer"));
+                        choice.setmOptionType(o.getJSONObject(j).getString("type"));
+                        choice.setmOptionUrl(o.getJSONObject(j).optString("url"));
+                        choices.add(choice);
+                    }
+                    questions.add(question);
+                    options.add(choices);
+                }
+            } catch (Exception e) {
+                Log.d("", "onPostExecute: ");
+                return;
+            }
+            GlobalVar.gExamParents = questions;
+            GlobalVar.gOptionTItles = options;
+            Bundle arguments = new Bundle();
+            arguments.putString("quiztime", quiz.getmQuizTime());
+            arguments.putString("quizmarks", quiz.getmQuizMarks());
+            SlidingQuizFragment fragment = new SlidingQuizFragment();
+            fragment.setArguments(arguments);
+            show(fragment);
+        }
     }
 
     private int iconFor(String type) {

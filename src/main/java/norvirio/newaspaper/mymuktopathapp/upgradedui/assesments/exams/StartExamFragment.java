@@ -105,14 +105,14 @@ public class StartExamFragment extends Fragment {
         if (loadQuesFrom.equalsIgnoreCase("0")){
             // substring(1) drops the first character of the stored ids and marks. An empty string
             // throws here.
-            examIds = GlobalVar.courseContentDetailList.get(0).getmUnitDataArrayListContent4().get(firstCourse).get(0).getmStrGetQuesIds().substring(1);
-            examQuesMark = GlobalVar.courseContentDetailList.get(0).getmUnitDataArrayListContent4().get(firstCourse).get(0).getmStrGetQuesMarks().substring(1);
+            examIds = GlobalVar.courseContentDetailList.get(0).getmUnitDataArrayListContent2().get(firstCourse).get(0).getmStrGetQuesIds().substring(1);
+            examQuesMark = GlobalVar.courseContentDetailList.get(0).getmUnitDataArrayListContent2().get(firstCourse).get(0).getmStrGetQuesMarks().substring(1);
         }
 
 
         String quesCatId = GlobalVar.courseContentDetailList.get(0).getmUnitDataArrayListContent2().get(firstCourse).get(0).getmQuesCatId();
-        examQuesLimit = GlobalVar.courseContentDetailList.get(0).getmUnitDataArrayListContent4().get(firstCourse).get(0).getmQuesLimitStr();
-        examQuesNum = GlobalVar.courseContentDetailList.get(0).getmUnitDataArrayListContent4().get(firstCourse).get(0).getmQuesNumStr();
+        examQuesLimit = GlobalVar.courseContentDetailList.get(0).getmUnitDataArrayListContent2().get(firstCourse).get(0).getmQuesLimitStr();
+        examQuesNum = GlobalVar.courseContentDetailList.get(0).getmUnitDataArrayListContent2().get(firstCourse).get(0).getmQuesNumStr();
 
 
         // Cleared before the request so a failed load leaves empty lists, not questions from an

@@ -5,6 +5,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
 
 import norvirio.newaspaper.mymuktopathapp.fragments.exams.ExamReportFragment1;
@@ -22,13 +25,16 @@ import norvirio.newaspaper.mymuktopathapp.fragments.exams.ExamReportFragment10;
  */
 public class TabsPagerAdapterReportExam extends FragmentStatePagerAdapter {
 
+    /** The page of each question, by its index; null where the app has none. */
     private final Fragment[] pages = {
             new ExamReportFragment1(),
             new ExamReportFragment2(),
+            null,
             new ExamReportFragment4(),
             new ExamReportFragment5(),
             new ExamReportFragment6(),
             new ExamReportFragment7(),
+            null,
             new ExamReportFragment9(),
             new ExamReportFragment10()
     };
@@ -40,11 +46,18 @@ public class TabsPagerAdapterReportExam extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return pages[position];
+        return shown().get(position);
     }
 
     @Override
     public int getCount() {
-        return GlobalVar.gExamParents == null ? 0 : Math.min(pages.length, GlobalVar.gExamParents.size());
+        return shown().size();
+    }
+
+    private List<Fragment> shown() {
+        List<Fragment> shown = new ArrayList<>();
+        int questions = GlobalVar.gExamParents == null ? 0 : Math.min(pages.length, GlobalVar.gExamParents.size());
+        for (int i = 0; i < questions; i++) if (pages[i] != null) shown.add(pages[i]);
+        return shown;
     }
 }

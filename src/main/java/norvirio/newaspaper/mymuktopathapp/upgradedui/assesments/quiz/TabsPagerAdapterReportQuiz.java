@@ -5,6 +5,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
 
 import norvirio.newaspaper.mymuktopathapp.fragments.quiz.QuizReportFragment1;
@@ -23,8 +26,10 @@ import norvirio.newaspaper.mymuktopathapp.fragments.quiz.QuizReportFragment11;
  */
 public class TabsPagerAdapterReportQuiz extends FragmentStatePagerAdapter {
 
+    /** The page of each question, by its index; null where the app has none. */
     private final Fragment[] pages = {
             new QuizReportFragment1(),
+            null,
             new QuizReportFragment3(),
             new QuizReportFragment4(),
             new QuizReportFragment5(),
@@ -32,6 +37,7 @@ public class TabsPagerAdapterReportQuiz extends FragmentStatePagerAdapter {
             new QuizReportFragment7(),
             new QuizReportFragment8(),
             new QuizReportFragment9(),
+            null,
             new QuizReportFragment11()
     };
 
@@ -42,11 +48,18 @@ public class TabsPagerAdapterReportQuiz extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return pages[position];
+        return shown().get(position);
     }
 
     @Override
     public int getCount() {
-        return GlobalVar.gExamParents == null ? 0 : Math.min(pages.length, GlobalVar.gExamParents.size());
+        return shown().size();
+    }
+
+    private List<Fragment> shown() {
+        List<Fragment> shown = new ArrayList<>();
+        int questions = GlobalVar.gExamParents == null ? 0 : Math.min(pages.length, GlobalVar.gExamParents.size());
+        for (int i = 0; i < questions; i++) if (pages[i] != null) shown.add(pages[i]);
+        return shown;
     }
 }

@@ -32,9 +32,11 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Formatter;
 import java.util.HashMap;
+import java.util.Map;
 
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.DBHelper;
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
@@ -128,7 +130,7 @@ public class MyPageDetailFragmentEachN extends Fragment {
         String compltnessStatus = GlobalVar.gEnrollCourseIdAttempt.get(0).getmCourseCompltnessOptimized();
         String ratingStatus = GlobalVar.gEnrollCourseIdAttempt.get(0).getmCourseratingOptimized();
 
-        if (compltnessStatus.equalsIgnoreCase("100") && ratingStatus.equalsIgnoreCase(null) && ratingStatus.equalsIgnoreCase("null") && ratingStatus=="null" && ratingStatus==null) {
+        if (compltnessStatus.equalsIgnoreCase("100") && (ratingStatus == null || ratingStatus.equalsIgnoreCase("null"))) {
             showPopUpImageBox();
         }
 
@@ -342,8 +344,8 @@ public class MyPageDetailFragmentEachN extends Fragment {
     }
 
     /**
-     * Sends a POST carrying the stored token in the Authorization header, with no request body.
-     * doInBackground returns null when any step fails.
+     * Sends a POST carrying the stored token in the Authorization header and the rating form
+     * (mapHit). doInBackground returns null when any step fails.
      */
     public class SendRating extends AsyncTask<String, Void, String> {
         @Override
@@ -361,7 +363,13 @@ public class MyPageDetailFragmentEachN extends Fragment {
                 urlConnection.setRequestProperty("User-agent", "Java_version");
                 urlConnection.setUseCaches(false);
                 urlConnection.setRequestProperty("Authorization", GlobalVar.gReplacingToken);
-                urlConnection.connect();
+                urlConnection.setDoOutput(true);
+                StringBuilder form = new StringBuilder();
+                for (Map.Entry<String, String> field : mapHit.entrySet()) {
+                    form.append(form.length() == 0 ? "" : "&").append(URLEncoder.encode(field.getKey(), "UTF-8"))
+                            .append("=").append(URLEncoder.encode(String.valueOf(field.getValue()), "UTF-8"));
+                }
+                urlConnection.getOutputStream().write(form.toString().getBytes("UTF-8"));
                 InputStream in = new BufferedInputStream(urlConnection.getInputStream());
                 responseBody = convertStreamToString(in);
                 urlConnection.disconnect();

@@ -1,0 +1,170 @@
+package norvirio.newaspaper.mymuktopathapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.RatingBar;
+import android.widget.RadioButton;
+import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.exams.ExamReportPendingFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.exams.SlidingExamReportFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.exams.StartExamFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.quiz.SlidingQuizFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.quiz.SlidingQuizReportFragment;
+import stubserver.Store;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.MyPageFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.ProfileFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.other_inside_fragments.Mypage.MyPageCourseDetailFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.other_inside_fragments.Mypage.MyPageDetailFragmentEachN;
+
+/** A course opened from My Page: its units, lessons, people, quizzes, exams and certificate. */
+public class MyPageCourseTest extends AppTest {
+
+    private Activity main;
+
+    /** (Signed in) Profile tab, a course button, then the first course of the slider, once its units are there. */
+    private void openCourse(int button, int units) {
+        if (main == null) main = signIn("rahim@example.org", "secret123");
+        click(tab(main, R.id.myProfileBtnId));
+        waitFor("the summary", () -> shown(main) instanceof ProfileFragment
+                && ((TextView) main.findViewById(R.id.numberOfRunningCourse)).getText().length() > 0);
+        click(main.findViewById(button));
+        waitFor("my courses", () -> shown(main) instanceof MyPageFragment
+                && ((ViewPager) main.findViewById(R.id.VideoSliderviewPagerId)).getAdapter().getCount() > 0);
+        click(main.findViewById(R.id.startMyPageBtnId));
+        waitFor("the units", () -> shown(main) instanceof MyPageCourseDetailFragment
+                && ((ViewPager) main.findViewById(R.id.viewpagerUnits)).getAdapter().getCount() == units);
+    }
+
+    /** The lesson list of a unit's page. */
+    private RecyclerView lessons(int unit) {
+        ((ViewPager) main.findViewById(R.id.viewpagerUnits)).setCurrentItem(unit);
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor("the unit's lessons", () -> {
+            for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
+                if (f instanceof MyPageDetailFragmentEachN && f.getArguments().getInt("pos") == unit)
+                    list[0] = f.getView().findViewById(R.id.my_recycler_view);
+            return list[0].getAdapter().getItemCount() > 0;
+        });
+        return list[0];
+    }
+
+    @Test
+    public void aCourseShowsItsUnitsLessonsAndPeople() {
+        enrolled("rahim@example.org", "12");
+        openCourse(R.id.runningCourseBtnId, 2);
+        RecyclerView first = lessons(0);
+        assertEquals(3, first.getAdapter().getItemCount());
+        assertEquals("Welcome video", ((TextView) row(first, 0).findViewById(R.id.textViewName)).getText().toString());
+        RecyclerView people = main.findViewById(R.id.my_recycler_view_coordinator);
+        assertEquals(2, people.getAdapter().getItemCount());
+        click(row(people, 0));
+        Activity timeline = next(main);
+        assertEquals("Nasrin Haque", ((TextView) timeline.findViewById(R.id.userNameId)).getText().toString());
+    }
+
+    @Test
+    public void aLessonOpensTheScreenForItsType() {
+        enrolled("rahim@example.org", "12");
+        openCourse(R.id.runningCourseBtnId, 2);
+        click(row(lessons(0), 1));
+        Intent document = shadowOf(main).getNextStartedActivity();
+        assertEquals("activity.OtherCourseContentActivity", document.getComponent().getShortClassName().replace(".activity", "activity"));
+        assertEquals("302", document.getStringExtra("lesId"));
+        click(row(lessons(1), 1));
+        Intent discussion = shadowOf(main).getNextStartedActivity();
+        assertEquals("305", discussion.getStringExtra("lesId"));
+        assertEquals("12", discussion.getStringExtra("courseID"));
+    }
+
+    /** Answers the question on show (a choice, or none) and moves on. */
+    private void answer(int option) {
+        waitFor("the options", () -> ((RecyclerView) main.findViewById(R.id.quiz_options_recycler_view)).getAdapter().getItemCount() > 0);
+        if (option >= 0)
+            ((RadioButton) row(main.findViewById(R.id.quiz_options_recycler_view), option).findViewById(R.id.optionCheckBox)).setChecked(true);
+        click(main.findViewById(R.id.nextButtonId));
+    }
+
+    private void takeQuiz(int first, int second) {
+        click(row(lessons(1), 0));
+        waitFor("the quiz", () -> shown(main) instanceof SlidingQuizFragment && main.findViewById(R.id.nextButtonId) != null);
+        answer(first);
+        answer(second);
+        click(main.findViewById(R.id.submitButton));
+        waitFor("the report", () -> shown(main) instanceof SlidingQuizReportFragment);
+    }
+
+    @Test
+    public void aQuizIsFailedThenPassed() {
+        Store.Enrollment enrollment = enrolled("rahim@example.org", "12");
+        openCourse(R.id.runningCourseBtnId, 2);
+        takeQuiz(0, 1);
+        assertEquals("0.00", GlobalVar.gTotalGainedMark);
+        assertEquals("60", GlobalVar.gPassMark);
+        click(main.findViewById(R.id.backBtnCustomId));
+        waitFor("the course again, with the last-read lesson", () -> shown(main) instanceof MyPageCourseDetailFragment
+                && ((TextView) main.findViewById(R.id.lastReadLessonId)).getText().toString().equals("Quiz 1"));
+        takeQuiz(2, 0);
+        assertEquals("133.33", GlobalVar.gTotalGainedMark);
+        assertEquals(2, server.store.lastSubmission(enrollment, 304).attempt);
+    }
+
+    private void takeExam() {
+        waitFor("the exam's summary", () -> shown(main) instanceof StartExamFragment
+                && main.findViewById(R.id.examSummeryLayoutId).getVisibility() == android.view.View.VISIBLE);
+        click(main.findViewById(R.id.startMyExamId));
+        waitFor("the first question", () -> main.findViewById(R.id.nextButtonId) != null);
+        for (int question = 0; question < GlobalVar.gExamParents.size(); question++) {
+            if ("multiple".equals(GlobalVar.gExamParents.get(question).getQtype())) answer(0);
+            else click(main.findViewById(R.id.nextButtonId));
+        }
+        click(main.findViewById(R.id.submitButton));
+    }
+
+    @Test
+    public void anExamIsMarkedOrWaitsForTheInstructor() {
+        Store.Enrollment enrollment = enrolled("rahim@example.org", "12");
+        openCourse(R.id.runningCourseBtnId, 2);
+        click(row(lessons(1), 2));
+        takeExam();
+        waitFor("the report", () -> shown(main) instanceof SlidingExamReportFragment);
+        assertEquals("50.00", GlobalVar.gETotalGainedMark);
+        assertEquals(1, server.store.lastSubmission(enrollment, 306).status);
+
+        Store.Enrollment written = enrolled("rahim@example.org", "14");
+        server.store.enrollments.remove(enrollment);
+        openCourse(R.id.runningCourseBtnId, 2);
+        click(row(lessons(1), 0));
+        takeExam();
+        waitFor("the pending page", () -> shown(main) instanceof ExamReportPendingFragment);
+        assertEquals(2, server.store.lastSubmission(written, 502).status);
+    }
+
+    @Test
+    public void aCompletedCourseAsksForARatingAndOpensTheCertificates() {
+        Store.Enrollment enrollment = enrolled("rahim@example.org", "13");
+        completeAll(enrollment);
+        openCourse(R.id.endedCourseBtnId, 1);
+        lessons(0);
+        Dialog rating = ShadowDialog.getLatestDialog();
+        ((RatingBar) rating.findViewById(R.id.ratingBar)).setRating(4);
+        click(rating.findViewById(R.id.sendReport));
+        waitFor("the rating", () -> "4.0".equals(enrollment.ratingPoint));
+        click(main.findViewById(R.id.courseSettingsBtnId));
+        Activity certificates = next(main);
+        waitFor("the certificate", () -> rows(certificates, R.id.certificateRV) == 1);
+    }
+}
