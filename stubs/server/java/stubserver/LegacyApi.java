@@ -117,9 +117,9 @@ class LegacyApi {
                 else lessons++;
             }
             a.add(obj("id", e.id, "course_completeness", store.courseCompleteness(e),
-                    "rating", e.ratingPoint, "status", "1",
+                    "rating", e.ratingPoint, "status", e.status,
                     "Course", obj("course_alias_name", s(e.batch, "course_alias_name"),
-                            "institution_name", s(store.owner(e.batch), "institution_name_bn"), "admission_status", "1",
+                            "institution_name", s(store.owner(e.batch), "institution_name_bn"), "admission_status", "0",
                             "start_date", s(e.batch, "start_date"), "end_date", s(e.batch, "end_date"),
                             "thumnail", obj("file_encode_path", s(store.course(e.batch), "thumbnail")),
                             "courseStatistics", obj("total_lesson", lessons, "quiz", quizzes, "exam", exams,

@@ -53,6 +53,8 @@ public class Store {
         public final Map<Integer, Integer> progress = new HashMap<>();
         public String ratingPoint;
         public String feedbackComments;
+        /** "1" approved; "0" waits for the course admin's approval. */
+        public String status = "1";
 
         Enrollment(int id, User user, JsonObject batch) {
             this.id = id;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.CalendarContract;
 import android.widget.RatingBar;
 import android.widget.RadioButton;
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
@@ -24,6 +25,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.MyPageFragment;
 import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.ProfileFragment;
@@ -63,12 +67,18 @@ public class MyPageCourseTest extends AppTest {
     }
 
     @Test
-    public void aCourseShowsItsUnitsLessonsAndPeople() {
+    public void aCourseShowsItsUnitsLessonsPeopleAndEndDate() {
         enrolled("rahim@example.org", "12");
         openCourse(R.id.runningCourseBtnId, 2);
         RecyclerView first = lessons(0);
         assertEquals(3, first.getAdapter().getItemCount());
         assertEquals("Welcome video", ((TextView) row(first, 0).findViewById(R.id.textViewName)).getText().toString());
+        click(main.findViewById(R.id.addtocalenderbtn));
+        click(main.findViewById(com.google.android.material.R.id.snackbar_action));
+        Intent calendar = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+        assertEquals(LocalDate.of(2030, 12, 31).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
         RecyclerView people = main.findViewById(R.id.my_recycler_view_coordinator);
         assertEquals(2, people.getAdapter().getItemCount());
         click(row(people, 0));

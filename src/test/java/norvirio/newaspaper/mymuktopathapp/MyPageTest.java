@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.Menu;
+import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -16,7 +17,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
+import norvirio.newaspaper.mymuktopathapp.activity.outside_activities.ServerProblemActivity;
 import norvirio.newaspaper.mymuktopathapp.activity.outside_activities.PrivacyPolicyActivity;
 import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.AllCourseFragment;
 import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.MyPageFragment;
@@ -48,6 +56,12 @@ public class MyPageTest extends AppTest {
     public void myCoursesAreFilteredByTheButton() {
         openMyPage(R.id.runningCourseBtnId);
         waitFor("the running course", () -> courses() == 1);
+        // the first visit's guide: five steps
+        for (int step = 0; step < 5; step++) {
+            assertEquals(View.VISIBLE, main.findViewById(R.id.indicSectionId).getVisibility());
+            click(main.findViewById(R.id.nextBtnId));
+        }
+        assertEquals(View.GONE, main.findViewById(R.id.indicSectionId).getVisibility());
         click(main.findViewById(R.id.findNewCourseBtn));
         waitFor("the courses", () -> shown(main) instanceof AllCourseFragment);
     }
@@ -84,5 +98,31 @@ public class MyPageTest extends AppTest {
         assertEquals(PrivacyPolicyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         drawer.performIdentifierAction(R.id.settingsitem6, 0);
         assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aCourseAwaitingApprovalOrEndingTomorrowShowsANotice() {
+        String[] today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()).split("-");
+        server.store.batch("12").addProperty("end_date",
+                today[0] + "-" + today[1] + "-" + String.format(Locale.US, "%02d", Integer.parseInt(today[2]) + 1));
+        server.store.enrollments.clear();
+        enrolled("rahim@example.org", "12").status = "0";
+        main = signIn("rahim@example.org", "secret123");
+        click(tab(main, R.id.myProfileBtnId));
+        click(main.findViewById(R.id.wishListButtonId));
+        waitFor("the course", () -> courses() == 1);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msgId)).getText().toString().contains("Digital Safety"));
+        click(main.findViewById(R.id.startMyPageBtnId));
+        assertEquals("এই কোর্স টি এডমিনের অনুমোদনের জন্য অপেক্ষা করছে", lastToast());
+        assertTrue(shown(main) instanceof MyPageFragment);
+    }
+
+    @Test
+    public void withoutItsTokenMyPageShowsTheServerProblemPage() {
+        main = signIn("rahim@example.org", "secret123");
+        click(tab(main, R.id.myProfileBtnId));
+        GlobalVar.gWelcomeTokenForVerify = null;
+        click(main.findViewById(R.id.runningCourseBtnId));
+        assertTrue(next(main) instanceof ServerProblemActivity);
     }
 }

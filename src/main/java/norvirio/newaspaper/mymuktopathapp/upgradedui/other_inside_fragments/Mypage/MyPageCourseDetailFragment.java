@@ -1993,6 +1993,7 @@ public class MyPageCourseDetailFragment extends Fragment {
             // The global list always holds exactly one entry, profileInfo, which is why the reads
             // below use get(0).
             GlobalVar.courseContentDetailList = detailListCourse;
+            GlobalVar.gEnrollCourseList = detailListAnoPart3;
 
             totalUnitNumberTv.setText(convertEngToBn(String.valueOf(GlobalVar.gEnrolledCourseUnitSize)));
 
