@@ -1,11 +1,13 @@
 package norvirio.newaspaper.mymuktopathapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.CalendarContract;
 import android.widget.RatingBar;
 import android.widget.RadioButton;
@@ -26,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
@@ -108,28 +111,37 @@ public class MyPageCourseTest extends AppTest {
         click(main.findViewById(R.id.nextButtonId));
     }
 
-    private void takeQuiz(int first, int second) {
-        click(row(lessons(1), 0));
-        waitFor("the quiz", () -> shown(main) instanceof SlidingQuizFragment && main.findViewById(R.id.nextButtonId) != null);
-        answer(first);
-        answer(second);
-        click(main.findViewById(R.id.submitButton));
-        waitFor("the report", () -> shown(main) instanceof SlidingQuizReportFragment);
-    }
-
     @Test
-    public void aQuizIsFailedThenPassed() {
+    public void aQuizRunsOutOfTimeThenPasses() {
         Store.Enrollment enrollment = enrolled("rahim@example.org", "12");
         openCourse(R.id.runningCourseBtnId, 2);
-        takeQuiz(0, 1);
+        click(row(lessons(1), 0));
+        waitFor("the quiz", () -> shown(main) instanceof SlidingQuizFragment && main.findViewById(R.id.nextButtonId) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        waitFor("the report when the time is up", () -> shown(main) instanceof SlidingQuizReportFragment);
         assertEquals("0.00", GlobalVar.gTotalGainedMark);
         assertEquals("60", GlobalVar.gPassMark);
         click(main.findViewById(R.id.backBtnCustomId));
         waitFor("the course again, with the last-read lesson", () -> shown(main) instanceof MyPageCourseDetailFragment
                 && ((TextView) main.findViewById(R.id.lastReadLessonId)).getText().toString().equals("Quiz 1"));
-        takeQuiz(2, 0);
+        click(row(lessons(1), 0));
+        waitFor("the quiz", () -> shown(main) instanceof SlidingQuizFragment && main.findViewById(R.id.nextButtonId) != null);
+        answer(2);
+        answer(0);
+        click(main.findViewById(R.id.submitButton));
+        waitFor("the report", () -> shown(main) instanceof SlidingQuizReportFragment);
         assertEquals("133.33", GlobalVar.gTotalGainedMark);
         assertEquals(2, server.store.lastSubmission(enrollment, 304).attempt);
+    }
+
+    @Test
+    public void anExamPastItsEndDateCannotStart() {
+        server.store.batch("12").addProperty("end_date", "2024-01-31");
+        enrolled("rahim@example.org", "12");
+        openCourse(R.id.nonEndedCourseBtnId, 2);
+        click(row(lessons(1), 2));
+        waitFor("the exam's summary", () -> main.findViewById(R.id.examSummeryLayoutId).getVisibility() == android.view.View.VISIBLE);
+        assertFalse(main.findViewById(R.id.startMyExamId).isEnabled());
     }
 
     private void takeExam() {

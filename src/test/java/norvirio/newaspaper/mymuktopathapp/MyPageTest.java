@@ -39,12 +39,16 @@ public class MyPageTest extends AppTest {
     private void openMyPage(int button) {
         completeAll(enrolled("rahim@example.org", "13"));
         enrolled("rahim@example.org", "12");
+        showProfile();
+        click(main.findViewById(button));
+        waitFor("my page", () -> shown(main) instanceof MyPageFragment);
+    }
+
+    private void showProfile() {
         main = signIn("rahim@example.org", "secret123");
         click(tab(main, R.id.myProfileBtnId));
         waitFor("the summary", () -> shown(main) instanceof ProfileFragment
                 && ((TextView) main.findViewById(R.id.numberOfRunningCourse)).getText().length() > 0);
-        click(main.findViewById(button));
-        waitFor("my page", () -> shown(main) instanceof MyPageFragment);
     }
 
     private int courses() {
@@ -107,8 +111,7 @@ public class MyPageTest extends AppTest {
                 today[0] + "-" + today[1] + "-" + String.format(Locale.US, "%02d", Integer.parseInt(today[2]) + 1));
         server.store.enrollments.clear();
         enrolled("rahim@example.org", "12").status = "0";
-        main = signIn("rahim@example.org", "secret123");
-        click(tab(main, R.id.myProfileBtnId));
+        showProfile();
         click(main.findViewById(R.id.wishListButtonId));
         waitFor("the course", () -> courses() == 1);
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msgId)).getText().toString().contains("Digital Safety"));
@@ -119,8 +122,7 @@ public class MyPageTest extends AppTest {
 
     @Test
     public void withoutItsTokenMyPageShowsTheServerProblemPage() {
-        main = signIn("rahim@example.org", "secret123");
-        click(tab(main, R.id.myProfileBtnId));
+        showProfile();
         GlobalVar.gWelcomeTokenForVerify = null;
         click(main.findViewById(R.id.runningCourseBtnId));
         assertTrue(next(main) instanceof ServerProblemActivity);

@@ -580,6 +580,10 @@ public class MyPageFragment extends Fragment {
         if (profile_btn_type == null) {
             profile_btn_type = "চলমান";
         }
+        // the course details keep the course by the list it is opened from
+        GlobalVar.isRedirectFromProfileRunningBtn = profile_btn_type.contains("চলমান");
+        GlobalVar.isRedirectFromProfileEndedBtn = profile_btn_type.contains("সম্পন্ন");
+        GlobalVar.isRedirectFromProfileNonEndedBtn = !profile_btn_type.matches(".*(চলমান|সম্পন্ন|মোট).*");
 
     }
 
