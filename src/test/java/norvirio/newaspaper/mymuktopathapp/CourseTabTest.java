@@ -1,8 +1,11 @@
 package norvirio.newaspaper.mymuktopathapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +52,20 @@ public class CourseTabTest extends AppTest {
         click(main.findViewById(R.id.partnerWiseSearchBtnId));
         waitFor("the partners", () -> ((TextView) main.findViewById(R.id.courseName1)).getText().toString().equals("a2i")
                 && rowCount(R.id.my_recycler_view) == 3 && rowCount(R.id.my_recycler_view2) == 3);
+    }
+
+    @Test
+    public void theSideMenuListsTheSubjects() {
+        openTab();
+        waitFor("the subjects", () -> rowCount(R.id.my_recycler_view2) == 2);
+        View tab = shown(main).getView();
+        ExpandableListView menu = tab.findViewById(R.id.expandable_list);
+        click(tab.findViewById(R.id.customHamburgMenuId));
+        waitFor("the menu", () -> menu.getExpandableListAdapter().getGroupCount() == 3);
+        assertEquals("আইসিটি", ((TextView) menu.getExpandableListAdapter().getGroupView(0, false, null, menu)
+                .findViewById(R.id.list_item_text_view)).getText().toString());
+        // a subject closes the menu rather than opening
+        assertTrue(menu.performItemClick(menu.getExpandableListAdapter().getGroupView(0, false, null, menu), 0, 0));
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -500,6 +501,8 @@ public class AllCourseFragment extends Fragment {
 
         mCustomHamburgMenuId = view.findViewById(R.id.customHamburgMenuId);
         mExpandableList = view.findViewById(R.id.expandable_list);
+        mDrawerLayout = view.findViewById(R.id.drawerLayout);
+        mCustomHamburgMenuId.setOnClickListener(v -> mDrawerLayout.openDrawer(GravityCompat.END));
 
         mPartnerWiseSearchBtn = view.findViewById(R.id.partnerWiseSearchBtnId);
         mSubjectWiseSearchBtn = view.findViewById(R.id.subjectWiseSearchBtnId);
@@ -5522,6 +5525,7 @@ public class AllCourseFragment extends Fragment {
                     // This stores the same list object, not a copy, so later changes to either
                     // reference show in both.
                     GlobalVar.gAllCourseCategories  = detailListMainActivityCourseCat;
+                    new GetMenu().execute();
                 }catch (Exception ex){
                     Log.d("", "onPostExecute: ");
                 }
