@@ -267,8 +267,8 @@ class LegacyApi {
     }
 
     /**
-     * A My Page quiz or exam: the marks the app counted ("obtain_marks") plus the filled-in answers
-     * that match the stored one; a written answer waits for the instructor (status 2).
+     * A My Page quiz or exam: the app counts the marks of its choice questions ("obtain_marks"; the
+     * quiz pages send none); an exam with a written question waits for the instructor (status 2).
      */
     private Reply submit(Request r) {
         Store.Enrollment e = store.enrollmentByUuidOrId(r.group(1));
@@ -279,18 +279,13 @@ class LegacyApi {
         Store.Submission last = store.lastSubmission(e, i(lesson, "id"));
         int attempt = last == null ? 1 : last.attempt + 1;
         if (attempt > i(lesson, "max_attempt")) return Reply.json(200, obj("status", false, "message", "No attempts left."));
-        JsonArray attended = array(r.param("attend_ques_list")), answers = array(r.param("ques_ans_list"));
+        JsonArray answers = array(r.param("ques_ans_list"));
         double obtained = r.param("obtain_marks").matches("\\d+(\\.\\d+)?") ? Double.parseDouble(r.param("obtain_marks")) : 0, total = 0;
         boolean pending = false;
         for (JsonElement q : lesson.getAsJsonArray("questions")) {
             JsonObject question = q.getAsJsonObject();
             total += i(question, "marks");
             pending |= s(question, "type").equals("paragraph") || s(question, "type").equals("short-answer");
-            int at = -1;
-            for (int n = 0; n < attended.size(); n++) if (attended.get(n).getAsString().equals(s(question, "id"))) at = n;
-            if (s(question, "type").equals("numeric") && at >= 0 && at < answers.size() && !answers.get(at).isJsonNull()
-                    && answers.get(at).getAsString().trim().equals(question.getAsJsonArray("answers").get(0).getAsString()))
-                obtained += i(question, "marks");
         }
         double percent = total == 0 ? 0 : obtained * 100 / total;
         Store.Submission s = new Store.Submission();

@@ -73,13 +73,14 @@ public abstract class AppTest {
     @After
     public void keepServer() {
         servers.add(server);
-        // let the calls still under way answer while this test's screens are there to take them
+        // let the calls and tasks still under way answer while this test's screens are there to take them
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
         okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RetrofitClass.getRetrofitInstance().callFactory()).dispatcher();
         long end = System.currentTimeMillis() + 5_000;
         int quiet = 0;
         while (quiet < 3 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            quiet = calls.runningCallsCount() == 0 ? quiet + 1 : 0;
+            quiet = calls.runningCallsCount() == 0 && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty() ? quiet + 1 : 0;
         }
     }
 
