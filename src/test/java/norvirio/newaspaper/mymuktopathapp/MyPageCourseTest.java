@@ -2,6 +2,7 @@ package norvirio.newaspaper.mymuktopathapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,15 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.CalendarContract;
-import android.widget.RatingBar;
 import android.widget.RadioButton;
-import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
-import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.exams.ExamReportPendingFragment;
-import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.exams.SlidingExamReportFragment;
-import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.exams.StartExamFragment;
-import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.quiz.SlidingQuizFragment;
-import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.quiz.SlidingQuizReportFragment;
-import stubserver.Store;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,10 +26,19 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
+import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
+import norvirio.newaspaper.mymuktopathapp.activity.DiscussionActivity;
+import norvirio.newaspaper.mymuktopathapp.activity.OtherCourseContentActivity;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.exams.ExamReportPendingFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.exams.SlidingExamReportFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.exams.StartExamFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.quiz.SlidingQuizFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.quiz.SlidingQuizReportFragment;
 import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.MyPageFragment;
 import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.ProfileFragment;
 import norvirio.newaspaper.mymuktopathapp.upgradedui.other_inside_fragments.Mypage.MyPageCourseDetailFragment;
 import norvirio.newaspaper.mymuktopathapp.upgradedui.other_inside_fragments.Mypage.MyPageDetailFragmentEachN;
+import stubserver.Store;
 
 /** A course opened from My Page: its units, lessons, people, quizzes, exams and certificate. */
 public class MyPageCourseTest extends AppTest {
@@ -94,21 +97,13 @@ public class MyPageCourseTest extends AppTest {
         enrolled("rahim@example.org", "12");
         openCourse(R.id.runningCourseBtnId, 2);
         click(row(lessons(0), 1));
-        Intent document = shadowOf(main).getNextStartedActivity();
-        assertEquals("activity.OtherCourseContentActivity", document.getComponent().getShortClassName().replace(".activity", "activity"));
-        assertEquals("302", document.getStringExtra("lesId"));
+        Activity document = next(main);
+        assertTrue(document instanceof OtherCourseContentActivity);
+        waitFor("the document", () -> ((TextView) document.findViewById(R.id.lessonNameTV)).getText().toString().equals("Safety handbook"));
         click(row(lessons(1), 1));
-        Intent discussion = shadowOf(main).getNextStartedActivity();
-        assertEquals("305", discussion.getStringExtra("lesId"));
-        assertEquals("12", discussion.getStringExtra("courseID"));
-    }
-
-    /** Answers the question on show (a choice, or none) and moves on. */
-    private void answer(int option) {
-        waitFor("the options", () -> ((RecyclerView) main.findViewById(R.id.quiz_options_recycler_view)).getAdapter().getItemCount() > 0);
-        if (option >= 0)
-            ((RadioButton) row(main.findViewById(R.id.quiz_options_recycler_view), option).findViewById(R.id.optionCheckBox)).setChecked(true);
-        click(main.findViewById(R.id.nextButtonId));
+        Activity discussion = next(main);
+        assertTrue(discussion instanceof DiscussionActivity);
+        assertEquals("305", discussion.getIntent().getStringExtra("lesId"));
     }
 
     @Test
