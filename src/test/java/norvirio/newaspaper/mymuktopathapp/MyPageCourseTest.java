@@ -94,16 +94,24 @@ public class MyPageCourseTest extends AppTest {
 
     @Test
     public void aLessonOpensTheScreenForItsType() {
-        enrolled("rahim@example.org", "12");
+        Store.Enrollment enrollment = enrolled("rahim@example.org", "12");
         openCourse(R.id.runningCourseBtnId, 2);
         click(row(lessons(0), 1));
         Activity document = next(main);
         assertTrue(document instanceof OtherCourseContentActivity);
         waitFor("the document", () -> ((TextView) document.findViewById(R.id.lessonNameTV)).getText().toString().equals("Safety handbook"));
+        waitFor("the timer to complete the lesson", () -> server.store.complete(enrollment, 302));
         click(row(lessons(1), 1));
         Activity discussion = next(main);
         assertTrue(discussion instanceof DiscussionActivity);
         assertEquals("305", discussion.getIntent().getStringExtra("lesId"));
+    }
+
+    /** Answers the question on show with a choice and moves on. */
+    private void answer(int option) {
+        waitFor("the options", () -> ((RecyclerView) main.findViewById(R.id.quiz_options_recycler_view)).getAdapter().getItemCount() > 0);
+        ((RadioButton) row(main.findViewById(R.id.quiz_options_recycler_view), option).findViewById(R.id.optionCheckBox)).setChecked(true);
+        click(main.findViewById(R.id.nextButtonId));
     }
 
     @Test

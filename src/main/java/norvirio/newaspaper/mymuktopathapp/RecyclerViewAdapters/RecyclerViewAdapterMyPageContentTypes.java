@@ -28,12 +28,20 @@ import java.util.Scanner;
 
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
 import norvirio.newaspaper.mymuktopathapp.R;
+import norvirio.newaspaper.mymuktopathapp.Retrofit.LearnerApiResponse;
+import norvirio.newaspaper.mymuktopathapp.Retrofit.RetrofitClass;
 import norvirio.newaspaper.mymuktopathapp.activity.CourseContentActivity;
 import norvirio.newaspaper.mymuktopathapp.activity.DiscussionActivity;
 import norvirio.newaspaper.mymuktopathapp.activity.OtherCourseContentActivity;
 import norvirio.newaspaper.mymuktopathapp.models.DetailDataModelCoursesDetailContents;
+import norvirio.newaspaper.mymuktopathapp.models.enrolled_course_details.Course;
+import norvirio.newaspaper.mymuktopathapp.models.enrolled_course_details.EnrolledCourseDetailsModel;
 import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.exams.StartExamFragment;
 import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.quiz.SlidingQuizFragment;
+import norvirio.newaspaper.mymuktopathapp.viewmodel.SingletonCourseViewModelFactory;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The lessons of one unit on My Page: each row shows the lesson's title, an icon for its content
@@ -119,14 +127,37 @@ public class RecyclerViewAdapterMyPageContentTypes extends RecyclerView.Adapter<
             Class<?> screen = "discussion".equalsIgnoreCase(type) ? DiscussionActivity.class
                     : "video".equalsIgnoreCase(type) ? CourseContentActivity.class : OtherCourseContentActivity.class;
             String unitId = GlobalVar.courseContentDetailList.get(0).getmArrayListCourseUnits().get(0).get(unitNumber).getUnitID();
-            mContext.startActivity(new Intent(mContext, screen)
+            Intent intent = new Intent(mContext, screen)
                     .putExtra("unitId", unitId)
                     .putExtra("lesId", lesson.getIdLesson())
                     .putExtra("progress", GlobalVar.gCourseDetailCompleteness)
                     .putExtra("lessonCount", lessons.size())
                     .putExtra("courseID", GlobalVar.gBatchIdOfThisCourse)
-                    .putExtra("public_uuid", GlobalVar.gBatchIdOfThisCourse));
+                    .putExtra("public_uuid", GlobalVar.gBatchIdOfThisCourse);
+            openWithSyllabus(intent);
         }
+    }
+
+    /** The lesson screens move through the course's syllabus (GlobalVar, the course view model): load it first. */
+    private void openWithSyllabus(Intent intent) {
+        RetrofitClass.getRetrofitInstance().create(LearnerApiResponse.class)
+                .getEnrolledCourseDetails(GlobalVar.gReplacingToken, GlobalVar.gEnrolledCourseEnrollId)
+                .enqueue(new Callback<EnrolledCourseDetailsModel>() {
+                    @Override
+                    public void onResponse(Call<EnrolledCourseDetailsModel> call, Response<EnrolledCourseDetailsModel> response) {
+                        if (!response.isSuccessful() || response.body() == null) return;
+                        Course course = response.body().getData().getCourse();
+                        GlobalVar.enrolledCourseSyllabus = course.getSyllabus();
+                        GlobalVar.isStepMode = !course.getStudyMode().equals("0");
+                        SingletonCourseViewModelFactory.getInstance().getSingletonCourseViewModel().setSyllabusList(course.getSyllabus());
+                        mContext.startActivity(intent);
+                    }
+
+                    @Override
+                    public void onFailure(Call<EnrolledCourseDetailsModel> call, Throwable t) {
+                        Log.d("", "onFailure: ");
+                    }
+                });
     }
 
     private void show(Fragment fragment) {
