@@ -107,6 +107,22 @@ public class MyPageCourseTest extends AppTest {
         assertEquals("305", discussion.getIntent().getStringExtra("lesId"));
     }
 
+    @Test
+    public void theLastReadLessonOpensAgain() {
+        enrolled("rahim@example.org", "12");
+        openCourse(R.id.runningCourseBtnId, 2);
+        click(row(lessons(1), 0));
+        waitFor("the quiz", () -> shown(main) instanceof SlidingQuizFragment && main.findViewById(R.id.backBtnCustomId) != null);
+        click(main.findViewById(R.id.backBtnCustomId));
+        waitFor("the course again", () -> shown(main) instanceof MyPageCourseDetailFragment
+                && main.findViewById(R.id.historyContent).getVisibility() == android.view.View.VISIBLE);
+        click(row(lessons(0), 1));
+        next(main).finish();
+        click(main.findViewById(R.id.historyContent));
+        Activity again = next(main);
+        waitFor("the document", () -> ((TextView) again.findViewById(R.id.lessonNameTV)).getText().toString().equals("Safety handbook"));
+    }
+
     /** Answers the question on show with a choice and moves on. */
     private void answer(int option) {
         waitFor("the options", () -> ((RecyclerView) main.findViewById(R.id.quiz_options_recycler_view)).getAdapter().getItemCount() > 0);

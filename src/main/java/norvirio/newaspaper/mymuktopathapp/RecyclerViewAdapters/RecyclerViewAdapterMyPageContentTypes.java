@@ -127,6 +127,8 @@ public class RecyclerViewAdapterMyPageContentTypes extends RecyclerView.Adapter<
             Class<?> screen = "discussion".equalsIgnoreCase(type) ? DiscussionActivity.class
                     : "video".equalsIgnoreCase(type) ? CourseContentActivity.class : OtherCourseContentActivity.class;
             String unitId = GlobalVar.courseContentDetailList.get(0).getmArrayListCourseUnits().get(0).get(unitNumber).getUnitID();
+            GlobalVar.currentUnitId = unitId;
+            GlobalVar.currentLessonId = lesson.getIdLesson();
             Intent intent = new Intent(mContext, screen)
                     .putExtra("unitId", unitId)
                     .putExtra("lesId", lesson.getIdLesson())

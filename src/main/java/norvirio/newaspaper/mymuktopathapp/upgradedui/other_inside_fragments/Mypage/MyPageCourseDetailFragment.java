@@ -616,6 +616,16 @@ public class MyPageCourseDetailFragment extends Fragment {
         }
     }
 
+    /** The screen of the lesson that a lesson row last opened. */
+    private Intent lastRead(Class<?> screen) {
+        return new Intent(mContext, screen)
+                .putExtra("unitId", GlobalVar.currentUnitId)
+                .putExtra("lesId", GlobalVar.currentLessonId)
+                .putExtra("progress", GlobalVar.gCourseDetailCompleteness)
+                .putExtra("courseID", GlobalVar.gBatchIdOfThisCourse)
+                .putExtra("public_uuid", GlobalVar.gBatchIdOfThisCourse);
+    }
+
     /**
      * The adapter is attached to the pager before the tab layout is linked to it.
      */
@@ -2090,20 +2100,20 @@ public class MyPageCourseDetailFragment extends Fragment {
                             // Quiz and exam open nothing from here, since those types fall through
                             // every branch.
                             if (gContentIconType.equalsIgnoreCase("manual_content")) {
-                                Intent intent = new Intent(mContext, OtherCourseContentActivity.class);
+                                Intent intent = lastRead(OtherCourseContentActivity.class);
                                 startActivity(intent);
                             } else if (!gContentIconType.equalsIgnoreCase("quiz")
                                     && !gContentIconType.equalsIgnoreCase("exam")) {
                                 if (gContentIconType.equalsIgnoreCase("assignment")) {
                                     showPopUpMessageBoxAssignment();
                                 } else if (gContentIconType.equalsIgnoreCase("live_class")) {
-                                    Intent intent = new Intent(mContext, OtherCourseContentActivity.class);
+                                    Intent intent = lastRead(OtherCourseContentActivity.class);
                                     startActivity(intent);
                                 } else if (gContentIconType.equalsIgnoreCase("discussion")) {
-                                    Intent intent = new Intent(mContext, DiscussionActivity.class);
+                                    Intent intent = lastRead(DiscussionActivity.class);
                                     startActivity(intent);
                                 } else {
-                                    Intent intent = new Intent(mContext, CourseContentActivity.class);
+                                    Intent intent = lastRead(CourseContentActivity.class);
                                     startActivity(intent);
                                 }
                             }
