@@ -7,7 +7,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.Locale;
 import java.util.Map;
@@ -279,7 +278,6 @@ class LegacyApi {
         Store.Submission last = store.lastSubmission(e, i(lesson, "id"));
         int attempt = last == null ? 1 : last.attempt + 1;
         if (attempt > i(lesson, "max_attempt")) return Reply.json(200, obj("status", false, "message", "No attempts left."));
-        JsonArray answers = array(r.param("ques_ans_list"));
         double obtained = r.param("obtain_marks").matches("\\d+(\\.\\d+)?") ? Double.parseDouble(r.param("obtain_marks")) : 0, total = 0;
         boolean pending = false;
         for (JsonElement q : lesson.getAsJsonArray("questions")) {
@@ -295,7 +293,7 @@ class LegacyApi {
         s.attempt = attempt;
         s.obtained = obtained;
         s.total = total;
-        s.answers = answers.toString();
+        s.answers = r.param("ques_ans_list");
         s.created = Store.now();
         s.status = pending ? 2 : percent >= Double.parseDouble(s(lesson, "pass_mark")) ? 1 : 0;
         store.submissions.add(s);
@@ -303,10 +301,6 @@ class LegacyApi {
         return Reply.ok(obj("status", true, "attempt", attempt, "obtain_marks", obtained,
                 "percentage", String.format(Locale.US, "%.2f", percent),
                 "result", s.status == 2 ? "pending" : s.status == 1 ? "pass" : "fail"));
-    }
-
-    private static JsonArray array(String text) {
-        return text.startsWith("[") ? JsonParser.parseString(text).getAsJsonArray() : new JsonArray();
     }
 
     private static String average(JsonObject doc) {
