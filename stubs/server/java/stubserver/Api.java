@@ -123,8 +123,10 @@ class Api {
 
         // ---- discussion
         server.route("POST", "/learner-course/discussion/get/([^/]*)", true, r -> {
+            Enrollment e = store.enrollmentByUuidOrId(r.group(1));
             Store.Discussion last = null;
-            for (Store.Discussion d : store.discussions) last = d;
+            for (Store.Discussion d : store.discussions)
+                if (e != null && d.user == e.user && d.batchId == i(e.batch, "id")) last = d;
             return Reply.ok(last == null ? new JsonObject() : discussion(last));
         });
         server.route("POST", "/learner-course/discussion/get_all/([^/]*)", true, this::discussions);
@@ -288,7 +290,8 @@ class Api {
     /** One solr-style doc a batch. */
     JsonObject doc(JsonObject batch) {
         JsonObject course = store.course(batch), owner = store.owner(batch);
-        int sum = 0, count = 0;
+        double sum = 0;
+        int count = 0;
         for (Enrollment e : store.enrollments)
             if (e.batch == batch && e.ratingPoint != null) {
                 sum += Double.parseDouble(e.ratingPoint);
@@ -460,7 +463,7 @@ class Api {
             data.add(obj("id", e.id, "uuid", e.uuid, "course_completeness", store.courseCompleteness(e),
                     "activity_update_time", e.activityUpdateTime, "enroll", String.valueOf(store.enrolledCount(e.batch)),
                     "Course", obj("id", i(e.batch, "id"), "uuid", s(e.batch, "uuid"),
-                            "course_alias_name", s(e.batch, "course_alias_name"), "averageRating", "0",
+                            "course_alias_name", s(e.batch, "course_alias_name"), "averageRating", LegacyApi.average(doc(e.batch)),
                             "course_duration", s(e.batch, "duration"), "courseCategory", obj("title", s(category, "bn_title")),
                             "owner", obj("institution_name", s(store.owner(e.batch), "institution_name_bn")),
                             "thumbnail", obj("file_encode_path", s(course, "thumbnail")))));

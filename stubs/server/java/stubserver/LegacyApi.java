@@ -303,8 +303,8 @@ class LegacyApi {
                 "result", s.status == 2 ? "pending" : s.status == 1 ? "pass" : "fail"));
     }
 
-    private static String average(JsonObject doc) {
+    static String average(JsonObject doc) {
         int count = Integer.parseInt(s(doc, "rating_count"));
-        return count == 0 ? "0" : String.format("%.1f", Double.parseDouble(s(doc, "rating_sum")) / count);
+        return count == 0 ? "0" : String.valueOf(Double.parseDouble(s(doc, "rating_sum")) / count);
     }
 }

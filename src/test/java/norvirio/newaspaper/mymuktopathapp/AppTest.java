@@ -1,5 +1,6 @@
 package norvirio.newaspaper.mymuktopathapp;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -76,7 +78,7 @@ public abstract class AppTest {
         // let the calls and tasks still under way answer while this test's screens are there to take them
         java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
         okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RetrofitClass.getRetrofitInstance().callFactory()).dispatcher();
-        long end = System.currentTimeMillis() + 5_000;
+        long end = System.currentTimeMillis() + 15_000;
         int quiet = 0;
         while (quiet < 3 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -157,9 +159,34 @@ public abstract class AppTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /**
+     * Taps the view as a finger would: refused, naming the view, where a user could not reach it
+     * in a window laid out at 480x800; a scrolling parent first brings it into view.
+     */
     protected static void click(View view) {
+        String name = view.toString();
+        if (view.getId() != View.NO_ID) try {
+            name = view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException generatedId) {
+            // a view made in code: its description names it
+        }
+        layOut(view.getRootView());
+        assertTrue(name + " is disabled", view.isEnabled());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " is 0 px in a direction", view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(name + " is outside the window, at " + at[0] + "," + at[1], at[0] < 480 && at[1] < 800
+                && at[0] + view.getWidth() > 0 && at[1] + view.getHeight() > 0);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 
     protected static String lastToast() {
@@ -182,11 +209,13 @@ public abstract class AppTest {
 
     /** The row at a position of a list, laid out as the screen would be. */
     protected static View row(RecyclerView list, int position) {
-        View root = list.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        layOut(list.getRootView());
         View row = list.getLayoutManager().findViewByPosition(position);
+        if (row != null) return row;
+        // a row the list shows once scrolled to it, as a finger would
+        list.scrollToPosition(position);
+        layOut(list.getRootView());
+        row = list.getLayoutManager().findViewByPosition(position);
         if (row != null) return row;
         // a list below the screen's end: lay it out as it is after scrolling to it
         for (int pass = 0; pass < 2; pass++) {
@@ -202,6 +231,14 @@ public abstract class AppTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    /** A lesson row of the course screen, its unit opened first as a user would. */
+    protected static View lesson(Activity main, int unit, int lesson) {
+        View unitRow = row(main.findViewById(R.id.lessonRV), unit);
+        RecyclerView lessons = unitRow.findViewById(R.id.lessonRV);
+        if (lessons.getVisibility() != View.VISIBLE) click(unitRow);
+        return row(lessons, lesson);
     }
 
     protected static int rows(Activity main, int list) {

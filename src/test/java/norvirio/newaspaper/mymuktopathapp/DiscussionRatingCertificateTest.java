@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import norvirio.newaspaper.mymuktopathapp.activity.DiscussionActivity;
 import norvirio.newaspaper.mymuktopathapp.fragments.EnrolledCourseDetailsFragment;
 import norvirio.newaspaper.mymuktopathapp.fragments.certificate.CertificateFragment;
+import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.AllCourseFragment;
 import stubserver.Store;
 
 public class DiscussionRatingCertificateTest extends AppTest {
@@ -46,7 +47,7 @@ public class DiscussionRatingCertificateTest extends AppTest {
         other.comments = "Use a password manager.";
         server.store.discussions.add(other);
         openCourse(301, 302, 303, 304);
-        click(row(row(main.findViewById(R.id.lessonRV), 1).findViewById(R.id.lessonRV), 1));
+        click(lesson(main, 1, 1));
         Activity discussion = next(main);
         assertTrue(discussion instanceof DiscussionActivity);
         RecyclerView threads = discussion.findViewById(R.id.my_recycler_view);
@@ -82,6 +83,21 @@ public class DiscussionRatingCertificateTest extends AppTest {
             waitFor(answer, () -> answer.equals(lastToast()));
         }
         assertEquals("4.0", enrollment.ratingPoint);
+    }
+
+    @Test
+    public void aRatingCountsInTheAverageThatTheCourseTabShows() {
+        enrolled("salma@example.org", "12").ratingPoint = "4";
+        openCourse();
+        click(main.findViewById(R.id.ratingTV));
+        Dialog rate = ShadowDialog.getLatestDialog();
+        ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(2.5f);
+        click(rate.findViewById(R.id.submitReviewBtn));
+        waitFor("the rating", () -> "2.5".equals(enrollment.ratingPoint));
+        click(tab(main, R.id.recomCourseBtnId));
+        waitFor("the course tab", () -> shown(main) instanceof AllCourseFragment && rows(main, R.id.my_recycler_view) == 3);
+        // 3.25 on stars of half steps
+        assertEquals(3.5f, ((RatingBar) row(main.findViewById(R.id.my_recycler_view), 0).findViewById(R.id.ratingBar)).getRating(), 0);
     }
 
     @Test

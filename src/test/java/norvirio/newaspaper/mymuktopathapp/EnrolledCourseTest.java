@@ -6,16 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
 import norvirio.newaspaper.mymuktopathapp.activity.CourseContentActivity;
 import norvirio.newaspaper.mymuktopathapp.activity.OtherCourseContentActivity;
 import norvirio.newaspaper.mymuktopathapp.fragments.EnrolledCourseDetailsFragment;
+import norvirio.newaspaper.mymuktopathapp.fragments.quiz.QuizHostFragment;
 import stubserver.Store;
 
 public class EnrolledCourseTest extends AppTest {
@@ -30,15 +31,10 @@ public class EnrolledCourseTest extends AppTest {
         openEnrolled(main, 0);
     }
 
-    private View lesson(int unit, int lesson) {
-        RecyclerView lessons = row(main.findViewById(R.id.lessonRV), unit).findViewById(R.id.lessonRV);
-        return row(lessons, lesson);
-    }
-
     @Test
     public void stepModeLocksALessonUntilTheOneBeforeIsComplete() {
         openCourse();
-        click(lesson(0, 1));
+        click(lesson(main, 0, 1));
         assertEquals("Complete Previous Lesson First", lastToast());
     }
 
@@ -51,8 +47,12 @@ public class EnrolledCourseTest extends AppTest {
         waitFor("the lesson", () -> ((TextView) video.findViewById(R.id.lessonNameTV)).getText().toString().equals("Welcome video"));
         waitFor("the timer to complete the lesson", () -> server.store.complete(enrollment, 301));
 
-        click(video.findViewById(R.id.nextBtn));
-        Activity document = next(video);
+        // a step-mode course keeps Next hidden: the course opened again lets the next lesson open
+        video.finish();
+        main.onBackPressed();
+        openEnrolled(main, 0);
+        click(lesson(main, 0, 1));
+        Activity document = next(main);
         assertTrue(document instanceof OtherCourseContentActivity);
         waitFor("the document", () -> ((TextView) document.findViewById(R.id.lessonNameTV)).getText().toString().equals("Safety handbook"));
     }
@@ -60,14 +60,14 @@ public class EnrolledCourseTest extends AppTest {
     @Test
     public void aLikeIsStoredAndShownOnTheNextVisit() {
         openCourse();
-        click(lesson(0, 0));
+        click(lesson(main, 0, 0));
         Activity video = next(main);
         waitFor("the lesson", () -> ((TextView) video.findViewById(R.id.lessonNameTV)).getText().length() > 0);
         click(video.findViewById(R.id.likeIV));
         waitFor("the feedback", () -> "Feedback is recorded.".equals(lastToast()));
         video.finish();
 
-        click(lesson(0, 0));
+        click(lesson(main, 0, 0));
         Activity again = next(main);
         ImageView like = again.findViewById(R.id.likeIV);
         waitFor("the stored like", () -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.ic_like_true);
@@ -80,7 +80,7 @@ public class EnrolledCourseTest extends AppTest {
         main = signIn("rahim@example.org", "secret123");
         openEnrolled(main, 1);
         assertEquals(View.GONE, main.findViewById(R.id.congratulationLL).getVisibility());
-        click(lesson(0, 1));
+        click(lesson(main, 0, 1));
         Activity document = next(main);
         assertTrue(document instanceof OtherCourseContentActivity);
         waitFor("the timer to complete the lesson", () -> server.store.complete(enrollment, 402));
@@ -90,5 +90,50 @@ public class EnrolledCourseTest extends AppTest {
         main.onBackPressed();
         openEnrolled(main, 1);
         waitFor("the congratulation", () -> main.findViewById(R.id.congratulationLL).getVisibility() == View.VISIBLE);
+    }
+
+    /** Digital Safety with its video done, its document lesson opened from the course screen. */
+    private Activity openDocument() {
+        enrollment = enrolled("rahim@example.org", "12");
+        server.store.completeLesson(enrollment, 301);
+        main = signIn("rahim@example.org", "secret123");
+        openEnrolled(main, 0);
+        click(lesson(main, 0, 1));
+        Activity document = next(main);
+        waitFor("the document", () -> ((TextView) document.findViewById(R.id.lessonNameTV)).getText().toString().equals("Safety handbook"));
+        return document;
+    }
+
+    @Test
+    public void aDocumentLessonShowsItsDocument() {
+        Activity document = openDocument();
+        WebView page = document.findViewById(R.id.docWebViewId);
+        waitFor("the document's frame", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        String frame = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(frame, frame.contains("<iframe") && frame.contains(server.url() + "/public/storage/uploads/documents/handbook.pdf"));
+    }
+
+    @Test
+    public void aSecondLikeOfADocumentWithdrawsIt() {
+        Activity document = openDocument();
+        for (int[] stored : new int[][]{{1, 0}, {0, 0}}) {
+            click(document.findViewById(R.id.likeIV));
+            waitFor("the feedback " + stored[0], () -> java.util.Arrays.equals(stored, server.store.feedback.get("7/302")));
+        }
+    }
+
+    @Test
+    public void stepModeOpensAUnitOnlyAfterTheOneBefore() {
+        openCourse();
+        View unit = row(main.findViewById(R.id.lessonRV), 1);
+        click(unit);
+        assertEquals("Please Complete Previous Unit First.", lastToast());
+        assertEquals(View.GONE, unit.findViewById(R.id.lessonRV).getVisibility());
+
+        for (int id : new int[]{301, 302, 303}) server.store.completeLesson(enrollment, id);
+        main.onBackPressed();
+        openEnrolled(main, 0);
+        click(lesson(main, 1, 0));
+        waitFor("the unit's quiz", () -> shown(main) instanceof QuizHostFragment);
     }
 }

@@ -61,7 +61,7 @@ public class MyPageCourseTest extends AppTest {
 
     /** The lesson list of a unit's page. */
     private RecyclerView lessons(int unit) {
-        ((ViewPager) main.findViewById(R.id.viewpagerUnits)).setCurrentItem(unit);
+        ((ViewPager) main.findViewById(R.id.viewpagerUnits)).setCurrentItem(unit, false); // a swipe to the unit
         RecyclerView[] list = new RecyclerView[1];
         waitFor("the unit's lessons", () -> {
             for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
@@ -207,5 +207,14 @@ public class MyPageCourseTest extends AppTest {
         click(main.findViewById(R.id.courseSettingsBtnId));
         Activity certificates = next(main);
         waitFor("the certificate", () -> rows(certificates, R.id.certificateRV) == 1);
+        click(row(certificates.findViewById(R.id.certificateRV), 0));
+        String code = server.store.certificate(enrollment).trackingCode;
+        waitFor("the certificate's page", () -> certificates.findViewById(R.id.certificateCodeTV) != null
+                && ((TextView) certificates.findViewById(R.id.certificateCodeTV)).getText().toString().equals(code));
+        click(certificates.findViewById(R.id.downloadBtnId));
+        assertEquals(1, shadowOf((android.app.DownloadManager) certificates.getSystemService(android.content.Context.DOWNLOAD_SERVICE)).getRequestCount());
+        click(certificates.findViewById(R.id.shareBtnId));
+        Intent share = shadowOf(certificates).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(code));
     }
 }

@@ -12,7 +12,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import norvirio.newaspaper.mymuktopathapp.activity.outside_activities.LoginActivity;
+import norvirio.newaspaper.mymuktopathapp.fragments.profile.NewProfileEditFragment;
+import norvirio.newaspaper.mymuktopathapp.fragments.profile.ProfileViewFragment;
 import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.AllCourseFragment;
 import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.MyPageFragment;
 import norvirio.newaspaper.mymuktopathapp.upgradedui.fragments.bottom_menus.ProfileFragment;
@@ -99,5 +103,47 @@ public class ProfileTest extends AppTest {
         assertTrue(next(main) instanceof LoginActivity);
         assertEquals(null, context().getSharedPreferences("logincache", Context.MODE_PRIVATE).getString("cachedpwd", null));
         assertTrue(launch() instanceof LoginActivity);
+    }
+
+    /** Profile tab, then its profile section, once the signed-in user's data is there. */
+    private void openProfileView() {
+        openProfile();
+        click(main.findViewById(R.id.profileSection));
+        waitFor("the profile", () -> shown(main) instanceof ProfileViewFragment && text(R.id.userNameTVId).equals("Rahim Uddin"));
+    }
+
+    /** The profile's editor, once its lists have loaded. */
+    private EditText openEditor() {
+        openProfileView();
+        click(main.findViewById(R.id.editAccountBtn));
+        waitFor("the editor", () -> shown(main) instanceof NewProfileEditFragment && text(R.id.nameTV).equals("Rahim Uddin")
+                && ((Spinner) main.findViewById(R.id.upazilaSpinnerId)).getCount() > 0
+                && ((Spinner) main.findViewById(R.id.spinnerDisabilityId)).getCount() > 0);
+        return main.findViewById(R.id.nameTV);
+    }
+
+    @Test
+    public void theProfileSectionShowsTheProfileAndBackReturnsToTheTab() {
+        openProfileView();
+        assertEquals("rahim@example.org", text(R.id.emailTV));
+        main.onBackPressed();
+        waitFor("the tab", () -> shown(main) instanceof ProfileFragment);
+    }
+
+    @Test
+    public void theEditorSavesAChangedName() {
+        openEditor().setText("Rahim Mia");
+        click(main.findViewById(R.id.updateBtn));
+        waitFor("the profile with the new name", () -> shown(main) instanceof ProfileViewFragment && text(R.id.userNameTVId).equals("Rahim Mia"));
+        assertEquals("Rahim Mia", server.store.findUser("rahim@example.org").get("name"));
+    }
+
+    @Test
+    public void theEditorRefusesAnEmptyName() {
+        EditText name = openEditor();
+        name.setText("");
+        click(main.findViewById(R.id.updateBtn));
+        assertEquals("আপনার নাম লিখুন", name.getError().toString());
+        assertEquals("Rahim Uddin", server.store.findUser("rahim@example.org").get("name"));
     }
 }

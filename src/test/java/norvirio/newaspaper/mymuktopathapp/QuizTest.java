@@ -38,8 +38,7 @@ public class QuizTest extends AppTest {
         }
         main = signIn("rahim@example.org", "secret123");
         openEnrolled(main, 0);
-        View unit = row(main.findViewById(R.id.lessonRV), 1);
-        click(row(unit.findViewById(R.id.lessonRV), lesson));
+        click(lesson(main, 1, lesson));
         waitFor("the assessment", () -> shown(main) instanceof QuizHostFragment || shown(main) instanceof ExamHostFragment);
         return shown(main);
     }
@@ -47,8 +46,16 @@ public class QuizTest extends AppTest {
     private View page(Fragment host, int position) {
         waitFor("question " + (position + 1), () -> host.getChildFragmentManager().findFragmentByTag("f" + position) != null
                 && host.getChildFragmentManager().findFragmentByTag("f" + position).getView() != null
-                && host.getChildFragmentManager().findFragmentByTag("f" + position).getView().isAttachedToWindow());
+                && host.getChildFragmentManager().findFragmentByTag("f" + position).getView().isAttachedToWindow()
+                && onScreen(host.getChildFragmentManager().findFragmentByTag("f" + position).getView()));
         return host.getChildFragmentManager().findFragmentByTag("f" + position).getView();
+    }
+
+    /** The page has slid into the window. */
+    private static boolean onScreen(View page) {
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        return at[0] >= 0 && at[0] < 480;
     }
 
     private void choose(Fragment host, int question, int option) {
@@ -87,6 +94,22 @@ public class QuizTest extends AppTest {
         waitFor("the fail screen", () -> shown(main) instanceof QuizFailFragment);
         assertEquals("Sorry, You have used all your attempts.", lastToast());
         assertTrue(!server.store.complete(enrollment, 304));
+    }
+
+    @Test
+    public void aRetryWithNoAnswersIsGradedZero() {
+        Fragment host = openLesson(0);
+        takeQuiz(host, 2, 1);
+        waitFor("the second attempt", () -> server.store.lastSubmission(enrollment, 304) != null
+                && main.findViewById(R.id.startBtnId).isShown());
+        assertEquals(1.0, server.store.lastSubmission(enrollment, 304).obtained, 0);
+        click(main.findViewById(R.id.startBtnId));
+        page(host, 0);
+        click(main.findViewById(R.id.nextButton));
+        page(host, 1);
+        click(main.findViewById(R.id.submitButton));
+        waitFor("the fail screen", () -> shown(main) instanceof QuizFailFragment);
+        assertEquals(0.0, server.store.lastSubmission(enrollment, 304).obtained, 0);
     }
 
     @Test

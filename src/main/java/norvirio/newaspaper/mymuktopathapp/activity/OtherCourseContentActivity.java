@@ -239,14 +239,14 @@ public class OtherCourseContentActivity extends AppCompatActivity {
         if (!isDislikeClicked) {
             dislikeIV.setImageResource(R.drawable.ic_dislike_true);
             dislikeTV.setTextColor(Color.parseColor("#e83110"));
-            isDislikeClicked = false;
+            isDislikeClicked = true;
         } else {
             dislikeIV.setImageResource(R.drawable.ic_dislike);
             dislikeTV.setTextColor(Color.parseColor("#000000"));
-            isDislikeClicked = true;
+            isDislikeClicked = false;
         }
 
-        apiResponse.submitFeedback(GlobalVar.gReplacingToken,"dislike", 1,childId,0,parentId,courseID).enqueue(new Callback<JsonObject>() {
+        apiResponse.submitFeedback(GlobalVar.gReplacingToken,"dislike", isDislikeClicked ? 1 : 0,childId,0,parentId,courseID).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
@@ -275,14 +275,14 @@ public class OtherCourseContentActivity extends AppCompatActivity {
         if (!isLikeClicked) {
             likeIV.setImageResource(R.drawable.ic_like_true);
             likeTV.setTextColor(Color.parseColor("#2b8742"));
-            isLikeClicked = false;
+            isLikeClicked = true;
         } else {
             likeIV.setImageResource(R.drawable.ic_like);
             likeTV.setTextColor(Color.parseColor("#000000"));
-            isLikeClicked = true;
+            isLikeClicked = false;
         }
 
-        apiResponse.submitFeedback(GlobalVar.gReplacingToken,"like", 0,childId,1,parentId,courseID).enqueue(new Callback<JsonObject>() {
+        apiResponse.submitFeedback(GlobalVar.gReplacingToken,"like", 0,childId,isLikeClicked ? 1 : 0,parentId,courseID).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
@@ -688,6 +688,7 @@ public class OtherCourseContentActivity extends AppCompatActivity {
                                 data = data.replace("height=\"565px\"", "height=\"565px\"");
                                 data = data.replace("width=\"722px\"", "width=\"322px\"");
                                 data = data.replace("height=\"515px\"", "height=\"515px\"");
+                                docWebViewId.loadDataWithBaseURL("", data, "text/html", "utf-8", "");
 
                             } else {
                                 String docPath = "", owner_id;
@@ -699,7 +700,10 @@ public class OtherCourseContentActivity extends AppCompatActivity {
                                     docPath = content.getData().getContentUrl();
                                 }
                                 if (!(docPath.contains("docs.google.com") || docPath.contains("drive.google.com"))) {
+                                    docPath = "http://docs.google.com/gview?embedded=true&url=" + docPath;
                                 }
+                                docWebViewId.loadDataWithBaseURL("", "<div class='container'><div class='row'><iframe src=\"" + docPath
+                                        + "\" style=\"width:100%; height:200px\"> </iframe><br/></div></div>", "text/html", "utf-8", "");
 
                             }
 

@@ -81,8 +81,14 @@ public class SearchFragment extends Fragment {
         });
 
         getFilters();
-        search("");
         return view;
+    }
+
+    /** The box and the filter keep what they showed when the user comes back: search with those. */
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        search(searchViewId.getQuery().toString());
     }
 
     private void toggle(ChipGroup show, ChipGroup hide) {
@@ -94,6 +100,7 @@ public class SearchFragment extends Fragment {
         Chip chip = new Chip(mContext);
         chip.setText(title);
         chip.setCheckable(true);
+        chip.setChecked(id.equals(filterId) && type.equals(filterType));
         chip.setOnClickListener(v -> {
             boolean same = id.equals(filterId) && type.equals(filterType);
             filterId = same ? "" : id;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
@@ -19,7 +20,6 @@ import java.util.List;
 
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
 import norvirio.newaspaper.mymuktopathapp.R;
-import norvirio.newaspaper.mymuktopathapp.activity.BottomNavigationActivity;
 import norvirio.newaspaper.mymuktopathapp.fragments.certificate.CertificateFragment;
 import norvirio.newaspaper.mymuktopathapp.models.certificate.Datum;
 
@@ -83,12 +83,12 @@ public class CertificateRecylerViewAdapter extends RecyclerView.Adapter<Certific
 
 
     /**
-     * context must be a BottomNavigationActivity, or the cast throws ClassCastException. The back
-     * stack entry is named with the text "null", not null.
+     * context is the activity whose frame_layout_id shows the list: the main screen or My Page's
+     * CertificateActivity. The back stack entry is named with the text "null", not null.
      */
     private void loadFragment(Fragment fragment) {
 
-        ((BottomNavigationActivity)context).getSupportFragmentManager()
+        ((FragmentActivity)context).getSupportFragmentManager()
                 .beginTransaction().replace(R.id.frame_layout_id,fragment)
                 .addToBackStack("null")
                 .commit();

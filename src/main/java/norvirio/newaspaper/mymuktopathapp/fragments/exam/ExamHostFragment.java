@@ -415,8 +415,10 @@ public class ExamHostFragment extends Fragment {
                 this.quizList.add(tempQuizModelTemp);
 
                 GlobalVar.selectedOptionList.clear();
+                GlobalVar.answerStatusList.clear();
                 for (int i=0;i < this.quizList.size();i++) {
                     GlobalVar.selectedOptionList.add(i, new ArrayList<QuizOption>());
+                    GlobalVar.answerStatusList.add(false);
                 }
             }
 
@@ -458,6 +460,7 @@ public class ExamHostFragment extends Fragment {
         });
 
         previousButton.setEnabled(false);
+        nextButton.setEnabled(quizList.size() > 1);
     }
 
     private void setTempCustomPagerModel() {

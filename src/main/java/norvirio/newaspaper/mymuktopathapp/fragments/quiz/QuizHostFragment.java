@@ -429,8 +429,10 @@ public class QuizHostFragment extends Fragment {
                 }
                 quizList.add(qTemp);
                 GlobalVar.selectedOptionList.clear();
+                GlobalVar.answerStatusList.clear();
                 for (int i = 0; i < quizList.size(); i++) {
                     GlobalVar.selectedOptionList.add(i, new ArrayList<>());
+                    GlobalVar.answerStatusList.add(false);
                 }
             }
             setQuizPager();
@@ -467,6 +469,7 @@ public class QuizHostFragment extends Fragment {
             }
         });
         previousButton.setEnabled(false);
+        nextButton.setEnabled(quizList.size() > 1);
     }
 
     private void setTempCustomPagerModel() {

@@ -68,6 +68,7 @@ import java.util.Map;
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalVar;
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.SessionManager;
 import norvirio.newaspaper.mymuktopathapp.R;
+import norvirio.newaspaper.mymuktopathapp.fragments.profile.ProfileViewFragment;
 import norvirio.newaspaper.mymuktopathapp.upgradedui.DataModelOptimized.DataModelBadges;
 import norvirio.newaspaper.mymuktopathapp.upgradedui.upgraded_rvadapter.RecyclerViewAdapterBadges;
 
@@ -161,6 +162,16 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 showPopUpImageBox();
+            }
+        });
+
+        view.findViewById(R.id.profileSection).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.frame_layout_id, new ProfileViewFragment());
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             }
         });
 
