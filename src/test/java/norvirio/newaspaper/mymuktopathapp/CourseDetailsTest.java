@@ -173,4 +173,19 @@ public class CourseDetailsTest extends AppTest {
         click(((ChipGroup) main.findViewById(R.id.chip_group2)).getChildAt(0));
         waitFor("a2i's courses", () -> results().getAdapter().getItemCount() == 3);
     }
+
+    @Test
+    public void backToTheSearchShowsTheResultsOfItsWords() {
+        main = signIn("rahim@example.org", "secret123");
+        click(main.findViewById(R.id.searchIV));
+        waitFor("all courses", () -> results().getAdapter() != null && results().getAdapter().getItemCount() == 6);
+        ((SearchView) main.findViewById(R.id.searchViewId)).setQuery("English", true);
+        waitFor("the English courses", () -> results().getAdapter().getItemCount() == 2);
+        click(row(results(), 0));
+        waitFor("the course", () -> shown(main) instanceof UnenrolledCourseDetailsFragment);
+        main.onBackPressed();
+        waitFor("the search again", () -> shown(main) instanceof SearchFragment && results().getAdapter() != null);
+        assertEquals("English", ((SearchView) main.findViewById(R.id.searchViewId)).getQuery().toString());
+        assertEquals(2, results().getAdapter().getItemCount());
+    }
 }

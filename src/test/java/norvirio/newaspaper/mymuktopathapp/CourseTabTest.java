@@ -40,6 +40,7 @@ public class CourseTabTest extends AppTest {
         waitFor("the categories", () -> ((TextView) main.findViewById(R.id.courseName1)).getText().toString().equals("আইসিটি")
                 && ((TextView) main.findViewById(R.id.courseName2)).getText().toString().equals("ভাষা"));
         waitFor("the first rows", () -> rowCount(R.id.my_recycler_view) == 3 && rowCount(R.id.my_recycler_view2) == 2);
+        assertEquals("Free", ((TextView) row(main.findViewById(R.id.my_recycler_view), 0).findViewById(R.id.paymentStatusId)).getText().toString());
         click(row(main.findViewById(R.id.my_recycler_view), 0));
         waitFor("the course", () -> shown(main) instanceof UnenrolledCourseDetailsFragment
                 && ((TextView) main.findViewById(R.id.courseNameTV)).getText().toString().equals("ডিজিটাল নিরাপত্তা"));

@@ -72,7 +72,7 @@ public class MainScreenTest extends AppTest {
         Activity main = signIn("rahim@example.org", "secret123");
         TextView welcome = main.findViewById(R.id.userWelcomeTV);
         TextView points = main.findViewById(R.id.userPointsTV);
-        waitFor("the profile", () -> welcome.getText().toString().endsWith("রহিম উদ্দিন"));
+        waitFor("the profile", () -> welcome.getText().toString().endsWith(", রহিম উদ্দিন"));
         assertEquals("১০.০ points", points.getText().toString());
         ImageView badge3 = main.findViewById(R.id.badge3);
         waitFor("two badges", () -> ((ImageView) main.findViewById(R.id.badge2)).getDrawable() != null
