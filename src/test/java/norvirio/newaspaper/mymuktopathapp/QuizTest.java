@@ -88,7 +88,7 @@ public class QuizTest extends AppTest {
         Fragment host = openLesson(0);
         takeQuiz(host, 0, 1);
         waitFor("the second attempt", () -> server.store.lastSubmission(enrollment, 304) != null
-                && main.findViewById(R.id.startBtnId).getVisibility() == View.VISIBLE);
+                && main.findViewById(R.id.startBtnId).isShown());
         assertEquals(0, server.store.lastSubmission(enrollment, 304).status);
         takeQuiz(host, 1, 1);
         waitFor("the fail screen", () -> shown(main) instanceof QuizFailFragment);
