@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -82,8 +83,23 @@ public abstract class AppTest {
         int quiet = 0;
         while (quiet < 3 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            quiet = calls.runningCallsCount() == 0 && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty() ? quiet + 1 : 0;
+            quiet = calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0
+                    && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty() ? quiet + 1 : 0;
+            try {
+                Thread.sleep(20); // a task just handed to the pool may not have started yet
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
+        // screens still animating would ask the next test's first frame to draw them
+        for (ActivityController<? extends Activity> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // finished by the app, or its screen is gone
+            }
+        }
+        started.clear();
     }
 
     @AfterClass
@@ -129,9 +145,17 @@ public abstract class AppTest {
         }
     }
 
+    /** The activities this test started, closed when it ends as the process would. */
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    private static Activity open(ActivityController<? extends Activity> controller) {
+        started.add(controller);
+        return controller.setup().get();
+    }
+
     /** Starts the launcher, then each activity it starts in turn, and returns the one showing. */
     protected static Activity launch() {
-        return follow(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
+        return follow(open(Robolectric.buildActivity(WelcomeActivity.class)));
     }
 
     /** Waits for the activity to start another one, starts it as Android would and returns it. */
@@ -144,7 +168,7 @@ public abstract class AppTest {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return open(Robolectric.buildActivity(type, intent));
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
