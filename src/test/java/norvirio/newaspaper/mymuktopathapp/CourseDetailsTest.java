@@ -182,7 +182,8 @@ public class CourseDetailsTest extends AppTest {
         ((SearchView) main.findViewById(R.id.searchViewId)).setQuery("English", true);
         waitFor("the English courses", () -> results().getAdapter().getItemCount() == 2);
         click(row(results(), 0));
-        waitFor("the course", () -> shown(main) instanceof UnenrolledCourseDetailsFragment);
+        waitFor("the course", () -> shown(main) instanceof UnenrolledCourseDetailsFragment
+                && ((TextView) main.findViewById(R.id.courseNameTV)).getText().length() > 0);
         main.onBackPressed();
         waitFor("the search again", () -> shown(main) instanceof SearchFragment && results().getAdapter() != null);
         assertEquals("English", ((SearchView) main.findViewById(R.id.searchViewId)).getQuery().toString());

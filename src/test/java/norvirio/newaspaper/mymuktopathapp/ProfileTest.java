@@ -65,6 +65,16 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void theNameButtonChangesTheShownName() {
+        openProfile();
+        click(main.findViewById(R.id.nameSaveButton));
+        ((EditText) main.findViewById(R.id.changeNameEdtTxt)).setText("Rahim Mia");
+        click(main.findViewById(R.id.nameSaveButton));
+        assertEquals("Rahim Mia", text(R.id.userNameId));
+        assertEquals("Change", text(R.id.nameSaveButton));
+    }
+
+    @Test
     public void theCourseButtonsOpenMyPageAndTheSearchOpensTheCourses() {
         openProfile();
         click(main.findViewById(R.id.runningCourseBtnId));
