@@ -8,6 +8,7 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -191,7 +192,7 @@ public abstract class AppTest {
         String name = view.toString();
         if (view.getId() != View.NO_ID) try {
             name = view.getResources().getResourceEntryName(view.getId());
-        } catch (android.content.res.Resources.NotFoundException generatedId) {
+        } catch (Resources.NotFoundException generatedId) {
             // a view made in code: its description names it
         }
         layOut(view.getRootView());

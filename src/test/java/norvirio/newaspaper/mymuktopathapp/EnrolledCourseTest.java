@@ -10,8 +10,9 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-
 import org.junit.Test;
+
+import java.util.Arrays;
 
 import norvirio.newaspaper.mymuktopathapp.activity.CourseContentActivity;
 import norvirio.newaspaper.mymuktopathapp.activity.OtherCourseContentActivity;
@@ -118,7 +119,7 @@ public class EnrolledCourseTest extends AppTest {
         Activity document = openDocument();
         for (int[] stored : new int[][]{{1, 0}, {0, 0}}) {
             click(document.findViewById(R.id.likeIV));
-            waitFor("the feedback " + stored[0], () -> java.util.Arrays.equals(stored, server.store.feedback.get("7/302")));
+            waitFor("the feedback " + stored[0], () -> Arrays.equals(stored, server.store.feedback.get("7/302")));
         }
     }
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.CalendarContract;
@@ -212,7 +214,7 @@ public class MyPageCourseTest extends AppTest {
         waitFor("the certificate's page", () -> certificates.findViewById(R.id.certificateCodeTV) != null
                 && ((TextView) certificates.findViewById(R.id.certificateCodeTV)).getText().toString().equals(code));
         click(certificates.findViewById(R.id.downloadBtnId));
-        assertEquals(1, shadowOf((android.app.DownloadManager) certificates.getSystemService(android.content.Context.DOWNLOAD_SERVICE)).getRequestCount());
+        assertEquals(1, shadowOf((DownloadManager) certificates.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
         click(certificates.findViewById(R.id.shareBtnId));
         Intent share = shadowOf(certificates).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(code));
