@@ -13,6 +13,7 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -608,7 +609,7 @@ class Api {
         s.status = percent >= Double.parseDouble(s(lesson, "pass_mark")) ? 1 : 0;
         store.submissions.add(s);
         if (s.status == 1) store.completeLesson(e, s.lessonId);
-        return Reply.ok(obj("status", true, "message", String.format("%s (%.2f%%)", s.status == 1 ? "You passed" : "You did not pass", percent)));
+        return Reply.ok(obj("status", true, "message", String.format(Locale.US, "%s (%.2f%%)", s.status == 1 ? "You passed" : "You did not pass", percent)));
     }
 
     Reply rate(Request r) {

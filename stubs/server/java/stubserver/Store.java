@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -114,7 +115,7 @@ public class Store {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
     int newId() {
@@ -143,7 +144,7 @@ public class Store {
     }
 
     String newResetCode(String target) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format(Locale.US, "%06d", random.nextInt(1_000_000));
         resetCodes.put(target, code);
         verifiedCodes.remove(target);
         return code;

@@ -1,6 +1,7 @@
 package norvirio.newaspaper.mymuktopathapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
 import org.junit.Test;
@@ -169,9 +171,11 @@ public class CourseDetailsTest extends AppTest {
         waitFor("the language courses", () -> results().getAdapter().getItemCount() == 2);
         click(categories.getChildAt(1));
         waitFor("all courses again", () -> results().getAdapter().getItemCount() == 6);
+        click(categories.getChildAt(1));
         click(main.findViewById(R.id.instituteFilter));
         click(((ChipGroup) main.findViewById(R.id.chip_group2)).getChildAt(0));
         waitFor("a2i's courses", () -> results().getAdapter().getItemCount() == 3);
+        assertFalse(((Chip) categories.getChildAt(1)).isChecked());
     }
 
     @Test

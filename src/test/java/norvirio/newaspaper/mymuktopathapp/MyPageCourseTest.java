@@ -122,6 +122,7 @@ public class MyPageCourseTest extends AppTest {
         next(main).finish();
         click(main.findViewById(R.id.historyContent));
         Activity again = next(main);
+        assertTrue(again instanceof OtherCourseContentActivity);
         waitFor("the document", () -> ((TextView) again.findViewById(R.id.lessonNameTV)).getText().toString().equals("Safety handbook"));
     }
 

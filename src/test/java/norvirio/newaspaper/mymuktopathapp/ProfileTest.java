@@ -53,6 +53,7 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void theProfileSumsUpTheUsersCoursesPointsAndBadges() {
+        context().getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putString("My_Lang", "bn").commit();
         openProfile();
         assertEquals("১", text(R.id.numberOfRunningCourse));
         assertEquals("১", text(R.id.numberOfCompletedCourse));

@@ -105,6 +105,9 @@ public class SearchFragment extends Fragment {
             boolean same = id.equals(filterId) && type.equals(filterType);
             filterId = same ? "" : id;
             filterType = same ? "" : type;
+            chip_group.clearCheck();
+            chip_group2.clearCheck();
+            chip.setChecked(!same);
             search(searchViewId.getQuery().toString());
         });
         group.addView(chip);

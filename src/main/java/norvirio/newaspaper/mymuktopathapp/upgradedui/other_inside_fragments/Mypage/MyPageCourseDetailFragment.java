@@ -2113,7 +2113,8 @@ public class MyPageCourseDetailFragment extends Fragment {
                                     Intent intent = lastRead(DiscussionActivity.class);
                                     startActivity(intent);
                                 } else {
-                                    Intent intent = lastRead(CourseContentActivity.class);
+                                    Intent intent = lastRead(gContentIconType.equalsIgnoreCase("video")
+                                            ? CourseContentActivity.class : OtherCourseContentActivity.class);
                                     startActivity(intent);
                                 }
                             }
