@@ -597,18 +597,8 @@ class Api {
             if (a != null && a.getAsBoolean()) obtained += i(question, "marks");
         }
         double percent = total == 0 ? 0 : obtained * 100 / total;
-        Store.Submission s = new Store.Submission();
-        s.id = store.newId();
-        s.enrollment = e;
-        s.lessonId = i(lesson, "id");
-        s.attempt = attempt;
-        s.obtained = obtained;
-        s.total = total;
-        s.answers = answers.toString();
-        s.created = Store.now();
-        s.status = percent >= Double.parseDouble(s(lesson, "pass_mark")) ? 1 : 0;
-        store.submissions.add(s);
-        if (s.status == 1) store.completeLesson(e, s.lessonId);
+        Store.Submission s = store.submit(e, i(lesson, "id"), attempt, obtained, total, answers.toString(),
+                percent >= Double.parseDouble(s(lesson, "pass_mark")) ? 1 : 0);
         return Reply.ok(obj("status", true, "message", String.format(Locale.US, "%s (%.2f%%)", s.status == 1 ? "You passed" : "You did not pass", percent)));
     }
 

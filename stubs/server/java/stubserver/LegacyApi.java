@@ -286,18 +286,8 @@ class LegacyApi {
             pending |= s(question, "type").equals("paragraph") || s(question, "type").equals("short-answer");
         }
         double percent = total == 0 ? 0 : obtained * 100 / total;
-        Store.Submission s = new Store.Submission();
-        s.id = store.newId();
-        s.enrollment = e;
-        s.lessonId = i(lesson, "id");
-        s.attempt = attempt;
-        s.obtained = obtained;
-        s.total = total;
-        s.answers = r.param("ques_ans_list");
-        s.created = Store.now();
-        s.status = pending ? 2 : percent >= Double.parseDouble(s(lesson, "pass_mark")) ? 1 : 0;
-        store.submissions.add(s);
-        if (s.status == 1) store.completeLesson(e, s.lessonId);
+        Store.Submission s = store.submit(e, i(lesson, "id"), attempt, obtained, total, r.param("ques_ans_list"),
+                pending ? 2 : percent >= Double.parseDouble(s(lesson, "pass_mark")) ? 1 : 0);
         return Reply.ok(obj("status", true, "attempt", attempt, "obtain_marks", obtained,
                 "percentage", String.format(Locale.US, "%.2f", percent),
                 "result", s.status == 2 ? "pending" : s.status == 1 ? "pass" : "fail"));

@@ -266,6 +266,23 @@ public class Store {
         return last;
     }
 
+    /** Keeps an attempt at a quiz or exam; a passed one (status 1) completes its lesson. */
+    public Submission submit(Enrollment e, int lessonId, int attempt, double obtained, double total, String answers, int status) {
+        Submission s = new Submission();
+        s.id = newId();
+        s.enrollment = e;
+        s.lessonId = lessonId;
+        s.attempt = attempt;
+        s.obtained = obtained;
+        s.total = total;
+        s.answers = answers;
+        s.created = now();
+        s.status = status;
+        submissions.add(s);
+        if (status == 1) completeLesson(e, lessonId);
+        return s;
+    }
+
     // ---- points and badges
 
     public int points(User user) {
