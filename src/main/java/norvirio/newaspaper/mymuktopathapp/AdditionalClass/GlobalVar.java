@@ -75,7 +75,7 @@ public class GlobalVar {
     public static Datum gCertificateToShow = new Datum();
 
     public static String gBaseUrl = "https://cdn.muktopaath.gov.bd/";
-    public static String gPhotoUploadBaseUrl = "http://admin.muktopaath.gov.bd";
+    public static String gPhotoUploadBaseUrl = "https://admin.muktopaath.gov.bd";
     public static String gApiBaseUrl = "https://api.muktopaath.gov.bd";
     public static String gApiDemoBaseUrl = "https://api.muktopaath.gov.bd";
 
