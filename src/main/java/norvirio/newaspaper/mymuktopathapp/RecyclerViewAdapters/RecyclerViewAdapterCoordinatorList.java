@@ -118,7 +118,7 @@ public class RecyclerViewAdapterCoordinatorList extends RecyclerView.Adapter<Rec
             }
             mSetTextIfImageNull.setVisibility(View.GONE);
         }else{
-            mSetTextIfImageNull.setVisibility(View.GONE);
+            mSetTextIfImageNull.setVisibility(View.VISIBLE);
         }
 
         profileNameTv.setText(mCharName);
