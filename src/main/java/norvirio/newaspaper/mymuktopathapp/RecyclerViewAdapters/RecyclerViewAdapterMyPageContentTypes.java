@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -147,7 +149,11 @@ public class RecyclerViewAdapterMyPageContentTypes extends RecyclerView.Adapter<
                 .enqueue(new Callback<EnrolledCourseDetailsModel>() {
                     @Override
                     public void onResponse(Call<EnrolledCourseDetailsModel> call, Response<EnrolledCourseDetailsModel> response) {
-                        if (!response.isSuccessful() || response.body() == null) return;
+                        if (!response.isSuccessful() || response.body() == null) {
+                            Log.d("", "onResponse: " + response.code());
+                            Toast.makeText(mContext, "Could not open the lesson. Please try again.", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Course course = response.body().getData().getCourse();
                         GlobalVar.enrolledCourseSyllabus = course.getSyllabus();
                         GlobalVar.isStepMode = !course.getStudyMode().equals("0");
@@ -157,7 +163,8 @@ public class RecyclerViewAdapterMyPageContentTypes extends RecyclerView.Adapter<
 
                     @Override
                     public void onFailure(Call<EnrolledCourseDetailsModel> call, Throwable t) {
-                        Log.d("", "onFailure: ");
+                        Log.d("", "onFailure: ", t);
+                        Toast.makeText(mContext, "Could not open the lesson. Please try again.", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -177,8 +184,9 @@ public class RecyclerViewAdapterMyPageContentTypes extends RecyclerView.Adapter<
 
         @Override
         protected String doInBackground(String... urls) {
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(urls[0]).openConnection();
+                connection = (HttpURLConnection) new URL(urls[0]).openConnection();
                 connection.setRequestMethod("POST");
                 connection.setRequestProperty("Authorization", GlobalVar.gReplacingToken);
                 connection.setDoOutput(true);
@@ -188,11 +196,17 @@ public class RecyclerViewAdapterMyPageContentTypes extends RecyclerView.Adapter<
                         + "&ques_marks=" + URLEncoder.encode(quiz.getmStrGetQuesMarks().replaceFirst("^,", ""), "UTF-8")
                         + "&ques_num=" + URLEncoder.encode(quiz.getmQuesNumStr(), "UTF-8")
                         + "&ques_limit=" + URLEncoder.encode(quiz.getmQuesLimitStr(), "UTF-8");
-                connection.getOutputStream().write(form.getBytes("UTF-8"));
-                InputStream in = connection.getInputStream();
-                return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(form.getBytes("UTF-8"));
+                }
+                try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+                    return scanner.useDelimiter("\\A").next();
+                }
             } catch (Exception e) {
+                Log.e("LoadQuiz", "Loading questions failed", e);
                 return null;
+            } finally {
+                if (connection != null) connection.disconnect();
             }
         }
 
@@ -225,7 +239,8 @@ public class RecyclerViewAdapterMyPageContentTypes extends RecyclerView.Adapter<
                     options.add(choices);
                 }
             } catch (Exception e) {
-                Log.d("", "onPostExecute: ");
+                Log.d("", "onPostExecute: ", e);
+                Toast.makeText(mContext, "Could not load the quiz. Please try again.", Toast.LENGTH_SHORT).show();
                 return;
             }
             GlobalVar.gExamParents = questions;
