@@ -121,6 +121,9 @@ public class RecyclerViewAdapterMyPageCoordinatorList extends RecyclerView.Adapt
             }catch (Exception ex){
                 // Nothing to do, nothing needs to be done
             }
+        } else {
+            Picasso.get().cancelRequest(profilePhotoImv);
+            profilePhotoImv.setImageDrawable(null);
         }
 
         profileNameTv.setText(mCharName);
