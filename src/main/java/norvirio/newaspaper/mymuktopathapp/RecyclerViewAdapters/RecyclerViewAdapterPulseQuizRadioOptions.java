@@ -30,6 +30,7 @@ public class RecyclerViewAdapterPulseQuizRadioOptions extends RecyclerView.Adapt
     private boolean isSingle = false;
     private Context mContext;
     private RadioButton lastCheckedRB = null;
+    private int lastCheckedPos = RecyclerView.NO_POSITION;
     private TextView lastShowedITV = null;
 
     ArrayList<DetailDataModelCoursesDetailContents> mPulseArrayList = new ArrayList<DetailDataModelCoursesDetailContents>();
@@ -81,6 +82,10 @@ public class RecyclerViewAdapterPulseQuizRadioOptions extends RecyclerView.Adapt
         String mOptionBody = dataSet.get(listPosition).getMpOptionBody();
         String mOptionAnswers = dataSet.get(listPosition).getMpOptionAnswer();
 
+        checkViewName.setOnCheckedChangeListener(null);
+        checkViewName.setChecked(listPosition == lastCheckedPos);
+        if (listPosition == lastCheckedPos) lastCheckedRB = checkViewName;
+        else if (lastCheckedRB == checkViewName) lastCheckedRB = null;
         checkViewName.setText(mOptionBody);
         isSingle = false;
         // The answer string rides on the button as its tag; the listener compares it with "true".
@@ -93,8 +98,10 @@ public class RecyclerViewAdapterPulseQuizRadioOptions extends RecyclerView.Adapt
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 
-                // Unchecking the previous button fires this same listener for that button, since
-                // the new state b is never read.
+                if (!b) return;
+
+                // Unchecking the previous button fires this same listener for that button, which
+                // returns at once since b is false.
                 if (lastCheckedRB != null) {
                     lastCheckedRB.setChecked(false);
                 }
@@ -102,6 +109,7 @@ public class RecyclerViewAdapterPulseQuizRadioOptions extends RecyclerView.Adapt
                 // These two fields are shared by every row, so only one option stays checked
                 // across the whole list.
                 lastCheckedRB = checkViewName;
+                lastCheckedPos = listPosition;
 
                 try {
 
