@@ -20,7 +20,8 @@ public class RetrofitClass {
 
     public static synchronized Retrofit getRetrofitInstance() {
         String baseUrl = GlobalVar.gApiDemoBaseUrl + "/";
-        if (retrofit == null || !baseUrl.equals(builtFor)) {
+        String key = baseUrl + "\n" + GlobalVar.gServerRoot;
+        if (retrofit == null || !key.equals(builtFor)) {
             OkHttpClient.Builder client = new OkHttpClient.Builder();
             HttpUrl server = GlobalVar.gServerRoot == null ? null : HttpUrl.get(GlobalVar.gServerRoot);
             if (server != null) {
@@ -35,7 +36,7 @@ public class RetrofitClass {
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
-            builtFor = baseUrl;
+            builtFor = key;
         }
         return retrofit;
     }
