@@ -219,6 +219,33 @@ public class BottomNavigationActivity extends AppCompatActivity {
         }
     }
 
+    private void syncTintWithShownFragment() {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.frame_layout_id);
+        ImageView icon;
+        int index;
+        if (shown instanceof HomeFragment) {
+            icon = homeIcoLogo;
+            index = 0;
+        } else if (shown instanceof AllCourseFragment) {
+            icon = recomImg;
+            index = 1;
+        } else if (shown instanceof ClassMenuFragment) {
+            icon = myPageImg;
+            index = 2;
+        } else if (shown instanceof ProfileFragment) {
+            icon = profileImg;
+            index = 4;
+        } else {
+            return;
+        }
+        removeLastClickedTint();
+        ImageViewCompat.setImageTintList(
+                icon,
+                ColorStateList.valueOf(getResources().getColor(R.color.mukto_purple_text_color))
+        );
+        lastClickedIndex = index;
+    }
+
     private void initializeIds() {
         allCourseBtnId = (LinearLayout) findViewById(R.id.allCourseBtnId);
         recomCourseBtnId = (LinearLayout) findViewById(R.id.recomCourseBtnId);
@@ -249,7 +276,8 @@ public class BottomNavigationActivity extends AppCompatActivity {
         // The first Home load is itself a back stack entry. Popping that last entry would empty
         // the container, so the exit dialog is shown instead.
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
-            getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStackImmediate();
+            syncTintWithShownFragment();
         } else {
             AlertDialog.Builder alert = new AlertDialog.Builder(BottomNavigationActivity.this, R.style.AlertDialogTheme);
             alert.setTitle("Exit");
