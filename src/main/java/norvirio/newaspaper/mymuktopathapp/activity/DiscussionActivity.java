@@ -41,8 +41,8 @@ public class DiscussionActivity extends AppCompatActivity {
     private Context mContext;
 
     /**
-     * Filled asynchronously by checkEnrollment. Until that succeeds it is null and is passed
-     * unchanged to the discussion calls.
+     * Filled asynchronously by checkEnrollment. Until that succeeds it is null and no comment is
+     * submitted.
      */
     private String courseEnrollId;
     private String childId;
@@ -91,6 +91,11 @@ public class DiscussionActivity extends AppCompatActivity {
     }
 
     private void submitMyComment(String textField) {
+        if (courseEnrollId == null) {
+            Toast.makeText(mContext, "Please wait, checking enrollment", Toast.LENGTH_SHORT).show();
+            checkEnrollment(courseID);
+            return;
+        }
         apiResponse.submitDiscussion(GlobalVar.gReplacingToken, courseEnrollId, childId, parentId, textField)
                 .enqueue(new Callback<JsonObject>() {
                     @Override
@@ -223,7 +228,7 @@ public class DiscussionActivity extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     JsonObject jsonObject = response.body();
                     // Status "1" yields the enrollment id. Any other status, or a network failure,
-                    // retries at once with no delay or limit. An unsuccessful HTTP response stops
+                    // shows a message without retrying. An unsuccessful HTTP response stops
                     // without a retry.
                     if (jsonObject.get("status").getAsString().equals("1")) {
                         courseEnrollId = jsonObject.get("EnrollmentId").getAsString();
@@ -231,14 +236,14 @@ public class DiscussionActivity extends AppCompatActivity {
                         loadLessonData();
 
                     } else {
-                        checkEnrollment(courseID);
+                        Toast.makeText(mContext, "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                checkEnrollment(courseID);
+                Toast.makeText(mContext, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
