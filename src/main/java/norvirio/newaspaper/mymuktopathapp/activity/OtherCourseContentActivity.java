@@ -55,6 +55,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import timerx.Timer;
 import timerx.TimerBuilder;
 
 @SuppressWarnings("ALL")
@@ -80,6 +81,7 @@ public class OtherCourseContentActivity extends AppCompatActivity {
     private CourseViewModel mViewModel;
     private LearnerApiResponse apiResponse;
     private List<TempParentLessonModel> unitList;
+    private Timer lessonTimer;
 
 
      @Override
@@ -595,7 +597,7 @@ public class OtherCourseContentActivity extends AppCompatActivity {
                             isLikeClicked = false;
                         } else {
                             likeIV.setImageResource(R.drawable.ic_like_true);
-                            likeTV.setTextColor(Color.parseColor("#e83110"));
+                            likeTV.setTextColor(Color.parseColor("#2b8742"));
                             isLikeClicked = true;
                         }
                     } catch (Exception e) {
@@ -655,7 +657,17 @@ public class OtherCourseContentActivity extends AppCompatActivity {
                                 imageContentIV.setVisibility(View.VISIBLE);
 
                                 try {
-                                    Picasso.get().load(imgPath).placeholder(R.drawable.muktopath_logo).into(imageContentIV);
+                                    String fallbackPath = GlobalVar.gBaseUrl + "cache-images/233x115x1/uploads/images/" + p8;
+                                    Picasso.get().load(imgPath).placeholder(R.drawable.muktopath_logo).into(imageContentIV, new com.squareup.picasso.Callback() {
+                                        @Override
+                                        public void onSuccess() {
+                                        }
+
+                                        @Override
+                                        public void onError(Exception e) {
+                                            Picasso.get().load(fallbackPath).placeholder(R.drawable.muktopath_logo).into(imageContentIV);
+                                        }
+                                    });
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     try {
@@ -803,7 +815,7 @@ public class OtherCourseContentActivity extends AppCompatActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // keep navigation inside this WebView
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
     }
@@ -860,14 +872,15 @@ public class OtherCourseContentActivity extends AppCompatActivity {
                 total_time = Math.ceil(total_time);
                 int total = (int) total_time;
 
-                new TimerBuilder().startTime(total, TimeUnit.SECONDS).startFormat("HH:MM:SS").
+                lessonTimer = new TimerBuilder().startTime(total, TimeUnit.SECONDS).startFormat("HH:MM:SS").
                         onTick((sequence) -> timerTV.setText(convertToBanglaDigit(sequence.toString()))).
                         actionWhen(30L, TimeUnit.SECONDS, () -> {
                         }).
                         actionWhen(0L, TimeUnit.SECONDS, () -> {
                             timerTV.setVisibility(View.GONE);
                             markThisLessonAsComplete();
-                        }).build().start();
+                        }).build();
+                lessonTimer.start();
 
             } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
@@ -875,7 +888,7 @@ public class OtherCourseContentActivity extends AppCompatActivity {
                 // duration given as plain seconds
                 int total = Integer.parseInt(duration);
 
-                new TimerBuilder().
+                lessonTimer = new TimerBuilder().
                         startTime(total, TimeUnit.SECONDS).
                         startFormat("HH:MM:SS").
                         onTick((sequence) -> timerTV.setText(convertToBanglaDigit(sequence.toString()))).
@@ -885,7 +898,8 @@ public class OtherCourseContentActivity extends AppCompatActivity {
                             timerTV.setVisibility(View.GONE);
 
                             markThisLessonAsComplete();
-                        }).build().start();
+                        }).build();
+                lessonTimer.start();
 
             }
 
@@ -901,7 +915,6 @@ public class OtherCourseContentActivity extends AppCompatActivity {
         double newProgress = Double.parseDouble(courseProgress) + lessonIncreasedProgress;
         double newUnitProgress = Double.parseDouble(thisUnitProgress) + unitIncreasedProgress;
 
-        courseProgress=String.valueOf(newProgress);
         String tempProgress=String.valueOf(newProgress);
         String tempUnitProgress=String.valueOf(newUnitProgress);
 
@@ -920,6 +933,7 @@ public class OtherCourseContentActivity extends AppCompatActivity {
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
                     if(response.isSuccessful()){
+                        courseProgress=String.valueOf(newProgress);
                         JsonObject resBody = response.body();
                         String completeMessage = resBody.get("message").getAsString();
 
@@ -930,7 +944,7 @@ public class OtherCourseContentActivity extends AppCompatActivity {
                                 if((tempList.get(i).getId()).equals(parentId)){
                                     for(int j=0;j<tempList.get(i).getLessons().size();j++){
                                         if((tempList.get(i).getLessons().get(j).getId()).equals(childId)){
-                                            tempList.get(i).getLessons().get(j).setCompleteness(finalNewProgressString);
+                                            tempList.get(i).getLessons().get(j).setCompleteness("100");
                                             mViewModel.setSyllabusList(tempList);
                                             break;
                                         }
@@ -956,7 +970,7 @@ public class OtherCourseContentActivity extends AppCompatActivity {
                         }
 
                     } else {
-                        markThisLessonAsComplete();
+                        Toast.makeText(mContext, "Failed", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -964,7 +978,6 @@ public class OtherCourseContentActivity extends AppCompatActivity {
                 public void onFailure(Call<JsonObject> call, Throwable t) {
 
                     Toast.makeText(mContext, "Failed", Toast.LENGTH_SHORT).show();
-                    markThisLessonAsComplete();
                 }
             });
         }
@@ -972,6 +985,14 @@ public class OtherCourseContentActivity extends AppCompatActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        if (lessonTimer != null) {
+            lessonTimer.stop();
+        }
+        super.onDestroy();
+    }
 
     private String convertToBanglaDigit(String sequence) {
         sequence = sequence.replace("0", "০");
