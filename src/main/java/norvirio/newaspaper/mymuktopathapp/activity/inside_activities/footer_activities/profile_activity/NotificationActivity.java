@@ -17,6 +17,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Scanner;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import norvirio.newaspaper.mymuktopathapp.Adapters.NotificationRecyclerViewAdapter;
@@ -41,7 +42,8 @@ public class NotificationActivity extends AppCompatActivity {
         notification_recycler_view.setLayoutManager(new LinearLayoutManager(this));
 
         Handler main = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             ArrayList<DetailDataModelCoursesDetailContents> list = new ArrayList<>();
             try {
                 HttpURLConnection client = (HttpURLConnection) new URL(GlobalVar.gApiBaseUrl + "/api/notification/all").openConnection();
@@ -60,5 +62,6 @@ public class NotificationActivity extends AppCompatActivity {
             }
             main.post(() -> notification_recycler_view.setAdapter(new NotificationRecyclerViewAdapter(list, this)));
         });
+        executor.shutdown();
     }
 }
