@@ -200,16 +200,24 @@ public class HomeFragment extends Fragment {
                     }
                     setCategoryAdapter();
                 } else {
-                    getAllCategories();
+                    if (!categoryRetried) {
+                        categoryRetried = true;
+                        getAllCategories();
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<List<CourseCategoryModel>> call, Throwable t) {
-                getAllCategories();
+                if (!categoryRetried) {
+                    categoryRetried = true;
+                    getAllCategories();
+                }
             }
         });
     }
+
+    private boolean categoryRetried = false;
 
     private void setCategoryAdapter() {
         LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
@@ -291,7 +299,7 @@ public class HomeFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                            Toast.makeText(mContext, "Something went wrong", Toast.LENGTH_SHORT).show();
                         }
                     });
 
@@ -385,7 +393,8 @@ public class HomeFragment extends Fragment {
                         }
                         @Override
                         public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                            webview.loadUrl(finalUrl[0]);
+                            dialog.show();
                         }
                     });
 
@@ -438,7 +447,16 @@ public class HomeFragment extends Fragment {
                         }
 
                         model.setImage(GlobalVar.gBaseUrl + "/cache-images/233x115x1/uploads/images/" + doc.getFileEncodePath());
-                        model.setRating(doc.getRatingCount());
+                        float averageRating = 0;
+                        try {
+                            float count = Float.parseFloat(doc.getRatingCount());
+                            if (count > 0) {
+                                averageRating = Float.parseFloat(doc.getRatingSum()) / count;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        model.setRating(String.format("%.2f", averageRating));
                         featuredCourseList.add(model);
                     }
 
@@ -591,7 +609,8 @@ public class HomeFragment extends Fragment {
 
     private void getUserClassData() {
         try {
-            apiResponse.getCurrentClassData(GlobalVar.gReplacingToken).enqueue(new Callback<MyClassModel>() {
+            final String usedToken = GlobalVar.gReplacingToken;
+            apiResponse.getCurrentClassData(usedToken).enqueue(new Callback<MyClassModel>() {
                 @Override
                 public void onResponse(Call<MyClassModel> call, Response<MyClassModel> response) {
                     if (response.isSuccessful()) {
@@ -619,7 +638,7 @@ public class HomeFragment extends Fragment {
                             setMyClassesList();
                         }
                     } else {
-                        if (response.code() == 401) {
+                        if (response.code() == 401 && GlobalVar.gReplacingToken != null && !GlobalVar.gReplacingToken.equals(usedToken)) {
                             getUserClassData();
                         }
                         noClassTV.setVisibility(View.VISIBLE);
@@ -653,7 +672,7 @@ public class HomeFragment extends Fragment {
             }
 
             Long timeRemaining = toBeDate.getTime() - System.currentTimeMillis();
-            return timeRemaining / (1000 * 60 * 60) % 24 + "";
+            return timeRemaining / (1000 * 60 * 60) + "";
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -733,20 +752,20 @@ public class HomeFragment extends Fragment {
                     getUserClassData();
 
                 } else {
-                    getProfileInfo();
                     if (errorCount == 0) {
                         errorCount++;
                         Toast.makeText(mContext, "Sorry, there was a error, please close the app and try again later.", Toast.LENGTH_SHORT).show();
+                        getProfileInfo();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                getProfileInfo();
                 if (errorCount == 0) {
                     errorCount++;
                     Toast.makeText(mContext, "Sorry, there was a error, please close the app and try again later.", Toast.LENGTH_SHORT).show();
+                    getProfileInfo();
                 }
             }
         });
@@ -820,10 +839,11 @@ public class HomeFragment extends Fragment {
 
         URL url;
         String response = "";
+        HttpURLConnection conn = null;
         try {
             url = new URL(requestURL);
 
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setReadTimeout(20000);
             conn.setConnectTimeout(20000);
             conn.setRequestMethod("POST");
@@ -843,9 +863,10 @@ public class HomeFragment extends Fragment {
 
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 String line;
-                BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-                while ((line = br.readLine()) != null) {
-                    response += line;
+                try (BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+                    while ((line = br.readLine()) != null) {
+                        response += line;
+                    }
                 }
             } else {
                 response = "";
@@ -853,6 +874,10 @@ public class HomeFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return response;
     }
