@@ -121,12 +121,14 @@ public class CourseDetailsTest extends AppTest {
         waitFor("the check", () -> ShadowDialog.getLatestDialog().findViewById(R.id.pds_etId) != null);
         Dialog check = ShadowDialog.getLatestDialog();
         ((EditText) check.findViewById(R.id.pds_etId)).setText("PDS1001");
+        click(check.findViewById(R.id.verify_btnId));
+        TextView error = check.findViewById(R.id.errorMsg_tvId);
+        assertEquals(main.getString(R.string.pds_id_and_dob_msg), error.getText().toString());
         click(check.findViewById(R.id.datePicker_containerId));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1995, 3, 13);
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         click(check.findViewById(R.id.verify_btnId));
-        TextView error = check.findViewById(R.id.errorMsg_tvId);
         waitFor("the refusal", () -> error.getText().toString().equals(main.getString(R.string.wrong_pds_id_and_dob)));
 
         click(check.findViewById(R.id.datePicker_containerId));
@@ -139,6 +141,14 @@ public class CourseDetailsTest extends AppTest {
         assertEquals("Rahim Uddin", ((TextView) preview.findViewById(R.id.name_tvId)).getText().toString());
         ((CheckBox) preview.findViewById(R.id.confirmCondition_cvId)).setChecked(true);
         click(preview.findViewById(R.id.enroll_btnId));
+        waitFor("the enrolled course", () -> shown(main) instanceof EnrolledCourseDetailsFragment);
+    }
+
+    @Test
+    public void aUserWhoseIdIsKnownEnrolsWithoutTheCheck() {
+        server.store.findUser("rahim@example.org").profile.addProperty("pdsid", "PDS1001");
+        openFromSearch("assessment");
+        enroll();
         waitFor("the enrolled course", () -> shown(main) instanceof EnrolledCourseDetailsFragment);
     }
 

@@ -220,6 +220,8 @@ public class UnenrolledCourseDetailsFragment extends Fragment {
 
                     if (GlobalVar.isNullOrEmpty(userInfoDataModelList.get(0).getPdsid())) {
                         popupEnrollementValidation();
+                    } else {
+                        enrollCourse();
                     }
 
                     Log.e("TAG", "onResponse: ");
@@ -400,9 +402,9 @@ public class UnenrolledCourseDetailsFragment extends Fragment {
                 dateErrorCont.setVisibility(View.GONE);
                 String pdsId = pdsEt.getText().toString();
 
-                // The error is shown only when both the id and the date are empty. Either one
-                // alone is enough to send the request.
-                if (GlobalVar.isNullOrEmpty(selectedDate) && GlobalVar.isNullOrEmpty(pdsId)) {
+                // The error is shown when the id or the date is empty. Both are needed to send
+                // the request.
+                if (GlobalVar.isNullOrEmpty(selectedDate) || GlobalVar.isNullOrEmpty(pdsId)) {
                     if (GlobalVar.isNullOrEmpty(pdsId)) {
                         odsErrorCont.setVisibility(View.VISIBLE);
                     }
