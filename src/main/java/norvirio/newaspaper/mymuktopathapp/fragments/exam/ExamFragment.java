@@ -245,13 +245,14 @@ public class ExamFragment extends Fragment {
     }
 
     /**
-     * For multi-select questions, a selected option whose answer differs sets the status to false.
-     * A matching option only keeps a status that is already true; it never sets true by itself.
+     * For multi-select questions, a selection starts the status at true, and a selected option
+     * whose answer differs sets it to false. A matching option keeps it.
      */
     private void checkAnswer(ArrayList<Boolean> selectedList) {
         QuizOption[] answerArr = tempQuizModel.getAnswer();
 
         if (selectedList.contains(true)) {
+            GlobalVar.answerStatusList.set(mParam1, true);
             // Indexes selectedList with the answer array's positions, so the answers must be as
             // many as the options.
             for (int i = 0; i < answerArr.length; i++) {
@@ -259,7 +260,7 @@ public class ExamFragment extends Fragment {
 
                 if (selectedList.get(i)) {
 
-                    if (Objects.equals(checkOption.getAnswer(), selectedList.get(i))) {
+                    if (Objects.equals(checkOption.getAnswer(), String.valueOf(selectedList.get(i)))) {
                         if (GlobalVar.answerStatusList.get(mParam1)) {
                             GlobalVar.answerStatusList.set(mParam1, true);
                         }
@@ -293,8 +294,8 @@ public class ExamFragment extends Fragment {
                 ArrayList<QuizOption> mList = new ArrayList<>();
                 mList.add(0, new QuizOption(s.toString()));
 
-                // Numeric answers set true only on an exact string match. A mismatch does not
-                // reset the status, and the typed text is not stored. For other text answers, the
+                // Numeric answers set true only on an exact string match. A mismatch sets the
+                // status false, and the typed text is not stored. For other text answers, the
                 // typed text replaces the entry at mParam1.
                 if (tempQuizModel.isNumeric()) {
                     if (tempQuizModel.getAnswer()[0].getAnswer().equals(s.toString())) {
@@ -303,6 +304,13 @@ public class ExamFragment extends Fragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                             GlobalVar.answerStatusList.add(true);
+                        }
+                    } else {
+                        try {
+                            GlobalVar.answerStatusList.set(mParam1, false);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            GlobalVar.answerStatusList.add(false);
                         }
                     }
                 } else {
