@@ -143,11 +143,13 @@ public class ExamFragment1 extends Fragment {
             }
         });
 
-        // This moves the pager back one page and leaves the shared number and slide flags as they
-        // are.
+        // This moves the shared number and slide flags back one page before the pager moves.
         prevButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                GlobalVar.gExamNumber --;
+                GlobalVar.isLeftSlideDynamicNumber = true;
+                GlobalVar.isRightSlideDynamicNumber = false;
                 GlobalVar.gExamViewPager.setCurrentItem(prevExam);
             }
         });
@@ -159,7 +161,7 @@ public class ExamFragment1 extends Fragment {
         if (!qTitleType.equalsIgnoreCase("null")) {
 
 
-            String url = GlobalVar.gBaseUrl + qTitleType;
+            final String url = GlobalVar.gBaseUrl + qTitleType;
 
             // Category "1" shows the media as video and "4" as an image. Any other category shows
             // nothing.
@@ -178,6 +180,7 @@ public class ExamFragment1 extends Fragment {
                             isTitleVideoStarted = true;
                         } else {
                             mQuizTitleVideo.stopPlayback();
+                            mQuizTitleVideo.setVideoPath(url);
                             isTitleVideoStarted = false;
 
                         }
