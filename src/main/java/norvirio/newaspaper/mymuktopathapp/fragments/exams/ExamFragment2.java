@@ -154,7 +154,7 @@ public class ExamFragment2 extends Fragment {
         // compared as a string. A Java null here would throw.
         if(!titleType.equalsIgnoreCase("null"))
         {
-            String titleUrl =  GlobalVar.gBaseUrl+titleType;
+            final String titleUrl =  GlobalVar.gBaseUrl+titleType;
 
             // A category of "1" means a video and "4" means an image, both loaded from gBaseUrl
             // plus the path. Any other category shows no media.
@@ -175,6 +175,7 @@ public class ExamFragment2 extends Fragment {
                             isTitleVideoStarted=true;
                         }else{
                             mQuizTitleVideo.stopPlayback();
+                            mQuizTitleVideo.setVideoPath(titleUrl);
                             isTitleVideoStarted=false;
                         }
                     }
