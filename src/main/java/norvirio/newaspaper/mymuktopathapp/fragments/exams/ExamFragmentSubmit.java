@@ -16,6 +16,7 @@ import androidx.transition.Slide;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -60,11 +61,25 @@ public class ExamFragmentSubmit extends Fragment {
                         + "&ques_ans_list=" + URLEncoder.encode("[]", "UTF-8")
                         + "&obtain_marks=" + GlobalVar.gMultiMarkCount * 2;
                 HttpURLConnection connection = (HttpURLConnection) new URL(urls[0]).openConnection();
-                connection.setRequestMethod("POST");
-                connection.setRequestProperty("Authorization", GlobalVar.gReplacingToken);
-                connection.setDoOutput(true);
-                connection.getOutputStream().write(form.getBytes("UTF-8"));
-                return new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+                try {
+                    connection.setRequestMethod("POST");
+                    connection.setRequestProperty("Authorization", GlobalVar.gReplacingToken);
+                    connection.setDoOutput(true);
+                    OutputStream out = connection.getOutputStream();
+                    try {
+                        out.write(form.getBytes("UTF-8"));
+                    } finally {
+                        out.close();
+                    }
+                    Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8");
+                    try {
+                        return scanner.useDelimiter("\\A").next();
+                    } finally {
+                        scanner.close();
+                    }
+                } finally {
+                    connection.disconnect();
+                }
             } catch (Exception e) {
                 return null;
             }
