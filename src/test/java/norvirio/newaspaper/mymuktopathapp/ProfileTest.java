@@ -142,11 +142,14 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void theEditorSavesAChangedName() {
+    public void theEditorSavesAChangedNameAndKeepsTheRest() {
+        server.store.findUser("rahim@example.org").profile.addProperty("district_id", 12);
+        server.store.findUser("rahim@example.org").profile.addProperty("upazila_id", "121");
         openEditor().setText("Rahim Mia");
         click(main.findViewById(R.id.updateBtn));
         waitFor("the profile with the new name", () -> shown(main) instanceof ProfileViewFragment && text(R.id.userNameTVId).equals("Rahim Mia"));
         assertEquals("Rahim Mia", server.store.findUser("rahim@example.org").get("name"));
+        assertEquals("121", server.store.findUser("rahim@example.org").get("upazila_id"));
     }
 
     @Test

@@ -480,6 +480,8 @@ public class NewProfileEditFragment extends Fragment {
                     }
                     spinnerDegreeId.setAdapter(spinnerArrayAdapterCCDegree);
                     spinnerArrayAdapterCCDegree.notifyDataSetChanged();
+                    if (GlobalVar.gUserProfile != null)
+                        spinnerDegreeId.setSelection(getDegreeIndex(GlobalVar.gUserProfile.getDegreeId()));
                 }
 
             }
@@ -525,6 +527,8 @@ public class NewProfileEditFragment extends Fragment {
                     }
                     upazilaSpinnerId.setAdapter(spinnerArrayAdapterUpazila);
                     spinnerArrayAdapterUpazila.notifyDataSetChanged();
+                    if (GlobalVar.gUserProfile != null && GlobalVar.gUserProfile.getUpazilaId() != null)
+                        upazilaSpinnerId.setSelection(getUpazilaIndex(GlobalVar.gUserProfile.getUpazilaId()));
                 }
 
             }
@@ -538,7 +542,7 @@ public class NewProfileEditFragment extends Fragment {
 
     private void getDistricts() {
         // Cleared up front for the same reason as the upazila spinner. Filling it on response
-        // selects position 0, which then triggers getUpazilas.
+        // selects the stored district, or position 0, which then triggers getUpazilas.
         spinnerArrayAdapterDistrict = new ArrayAdapter<String>(mContext, android.R.layout.simple_spinner_item);
         spinnerArrayAdapterDistrict.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         districSpinnerId.setAdapter(spinnerArrayAdapterDistrict);
@@ -569,6 +573,8 @@ public class NewProfileEditFragment extends Fragment {
                     }
                     districSpinnerId.setAdapter(spinnerArrayAdapterDistrict);
                     spinnerArrayAdapterDistrict.notifyDataSetChanged();
+                    if (GlobalVar.gUserProfile != null && GlobalVar.gUserProfile.getDistrictId() != null)
+                        districSpinnerId.setSelection(getDistrictIndex(GlobalVar.gUserProfile.getDistrictId()));
                 }
 
             }
@@ -639,6 +645,7 @@ public class NewProfileEditFragment extends Fragment {
     }
 
     private void setGenderSpinner() {
+        mGenderList.clear();
         DetailDataModelDivDisSubDis d1 = new DetailDataModelDivDisSubDis();
         // These ids are what updateProfile sends as "gender" and what getGenderIndex compares
         // against. List order must match the adapter order built below.
@@ -783,8 +790,13 @@ public class NewProfileEditFragment extends Fragment {
         j.addProperty("name", nameTV.getText().toString());
         j.addProperty("certificate_name", certificateNameTV.getText().toString());
         // Each spinner position is used directly as an index into its backing list. Every list
-        // must therefore be loaded and have a selection, or the call throws before anything is
-        // sent.
+        // must therefore be loaded and have a selection, otherwise nothing is sent.
+        if (spinnerDisabilityId.getSelectedItemPosition() < 0 || spinnerEduId.getSelectedItemPosition() < 0
+                || upazilaSpinnerId.getSelectedItemPosition() < 0 || spinnerDegreeId.getSelectedItemPosition() < 0
+                || spinnerGenderId.getSelectedItemPosition() < 0) {
+            Toast.makeText(mContext, "আপনার প্রোফাইল আপডেট হয়নি", Toast.LENGTH_SHORT).show();
+            return;
+        }
         j.addProperty("disability_type_id", mDisabilityList.get(spinnerDisabilityId.getSelectedItemPosition()).getmDisId());
         j.addProperty("education_level_id", mLevelArrayList.get(spinnerEduId.getSelectedItemPosition()).getId());
         j.addProperty("upazila_id", mSubDisArrayList.get(upazilaSpinnerId.getSelectedItemPosition()).getmSubDisId());
