@@ -112,6 +112,7 @@ public class ProfileEditFragment extends Fragment {
             mProfessionStr, mInstitutionStr, mProfessionAreaStr,
             mDesignationStr,mDivisionStr,mDistrictStr;
     private String mUserNameStr, mPhoneStrPhn, mEmailStr;
+    private String mGenderCodeStr;
 
     // Selected spinner item
     private String selectedItem,  selectedItemForSpinner2, selectedItemForSpinner3, selectedItemForSpinner4,
@@ -321,8 +322,8 @@ public class ProfileEditFragment extends Fragment {
 
 
 
-                // A new map per press. InfoUpdateProcess reads this field when its background work
-                // starts, not when the task is created.
+                // A new map per press. InfoUpdateProcess takes this field in onPreExecute, when the
+                // task is started.
                 mapUpdate = new HashMap<>();
 
                 mapUpdate.put("type", "1");
@@ -648,10 +649,11 @@ public class ProfileEditFragment extends Fragment {
         // is sent as the whole Authorization value.
         URL url;
         String response = "";
+        HttpURLConnection conn = null;
         try {
             url = new URL(requestURL);
 
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setReadTimeout(20000 /* milliseconds */);
             conn.setConnectTimeout(20000 /* milliseconds */);
             conn.setRequestMethod("POST");
@@ -680,9 +682,14 @@ public class ProfileEditFragment extends Fragment {
                 while ((line = br.readLine()) != null) {
                     response += line;
                 }
+                br.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return response;
@@ -717,17 +724,15 @@ public class ProfileEditFragment extends Fragment {
 
     //    To convert null value to empty ""
     public String nullHandler(String s) {
-        // Removes every occurrence of the text "null", not only a value that is exactly "null". So
-        // "null" becomes "", but "nullable" becomes "able". Android's JSONObject.getString returns
-        // the text "null" for a JSON null, and that is what gets blanked here. A null argument
-        // throws NullPointerException.
-        return s.replace("null", "");
+        // Blanks only a value that is exactly "null"; other text such as "nullable" is kept.
+        // Android's JSONObject.getString returns the text "null" for a JSON null, and that is what
+        // gets blanked here. A null argument throws NullPointerException.
+        return s.equals("null") ? "" : s;
     }
 
     private void getTextFromEditBoxMethod() {
 
-        // The name is read from the email-or-phone box, not from either name box.
-        mNameStr = mEmailOrPhone.getText().toString();
+        // The name has no box here, so it keeps the value loaded from the profile.
         mNameInBangStr = mNameInBang.getText().toString();
         mNameInEngStr = mNameInEng.getText().toString();
         mBloodGroupStr = mBloodGroupEdtBox.getText().toString();
@@ -736,7 +741,7 @@ public class ProfileEditFragment extends Fragment {
         mDobStr = mBirthEdtBox.getText().toString();
         mNidStr = mNidEdtBox.getText().toString();
         mAboutMeStr = mAboutMeEdtBox.getText().toString();
-        mGenderStr = mGenderEdtBox.getText().toString();
+        mGenderStr = genderCodeOf(mGenderEdtBox.getText().toString());
 
         mEduStatusStr = mEduStage.getText().toString();
         mDegreeStr = mExamDegreeEdtBBox.getText().toString();
@@ -752,11 +757,28 @@ public class ProfileEditFragment extends Fragment {
         mProfessionAreaStr = mWorkplaceEdtBBox.getText().toString();
         mDesignationStr = mDesignationEdtBBox.getText().toString();
 
-        // Same box as mNameStr, so username, phone and email are posted with identical values.
-        mUserNameStr = mEmailOrPhone.getText().toString();
-        mPhoneStrPhn = mEmailOrPhone.getText().toString();
-        mEmailStr = mEmailOrPhone.getText().toString();
+        // The username keeps its loaded value. The contact box shows the email, or the phone when
+        // the loaded email is blank, and only that value is taken from it.
+        String contactStr = mEmailOrPhone.getText().toString();
+        if (mEmailStr == null || nullHandler(mEmailStr).isEmpty()) {
+            mPhoneStrPhn = contactStr;
+            mEmailStr = "";
+        } else {
+            mEmailStr = contactStr;
+            mPhoneStrPhn = nullHandler(mPhoneStrPhn);
+        }
 
+    }
+
+    //    Maps the shown gender word back to the code the server sent
+    private String genderCodeOf(String shown) {
+        if (shown.equalsIgnoreCase("Male")) return "1";
+        if (shown.equalsIgnoreCase("Female")) return "2";
+        if (shown.equalsIgnoreCase("Others") && mGenderCodeStr != null && !mGenderCodeStr.equals("1")
+                && !mGenderCodeStr.equals("2") && !nullHandler(mGenderCodeStr).isEmpty()) {
+            return mGenderCodeStr;
+        }
+        return shown;
     }
 
     //    To initialize the object values for type 1
@@ -1263,14 +1285,15 @@ public class ProfileEditFragment extends Fragment {
                 mProfessionAreaStr = jsonObject.getString("profession_area");
                 mDesignationStr = jsonObject.getString("designation");
 
-                // The server sends gender as a code: "1" shows as Male, "2" as Female, and
-                // anything else shows as Others, including "" or "null". The box then holds the
-                // word, and update type 1 posts that word back as gender.
+                // The server sends gender as a code: "1" shows as Male, "2" as Female, "" or
+                // "null" shows blank, and any other code shows as Others. The box then holds the
+                // word, and update type 1 maps it back to the code before posting.
+                mGenderCodeStr = mGenderStr;
                 if (mGenderStr.equalsIgnoreCase("1")){
                     mGenderStr = "Male";
                 } else if (mGenderStr.equalsIgnoreCase("2")){
                     mGenderStr = "Female";
-                } else {
+                } else if (!nullHandler(mGenderStr).isEmpty()) {
                     mGenderStr = "Others";
                 }
 
@@ -1282,7 +1305,7 @@ public class ProfileEditFragment extends Fragment {
                 Log.e("emailORphone", "email :  " + mEmailStr + " , Phone : " + mPhoneStrPhn);
 
                 try {
-                    mEmailOrPhone.setText(nullHandler(mEmailStr));
+                    mEmailOrPhone.setText(nullHandler(mEmailStr).isEmpty() ? nullHandler(mPhoneStrPhn) : nullHandler(mEmailStr));
                 } catch (Exception e) {
                     try {
                         mEmailOrPhone.setText(nullHandler(mPhoneStrPhn));
@@ -1346,9 +1369,13 @@ public class ProfileEditFragment extends Fragment {
     //    To Update the user information
     public class InfoUpdateProcess extends AsyncTask<String , Void, String> {
 
+        private HashMap<String, String> mapToPost;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+
+            mapToPost = mapUpdate;
 
             // A new dialog for each update. The reload that onPostExecute starts dismisses it, not
             // this task.
@@ -1361,9 +1388,9 @@ public class ProfileEditFragment extends Fragment {
         @Override
         protected String doInBackground(String... urls) {
 
-            // Runs off the main thread and posts whatever mapUpdate holds at this moment, which is
-            // the map from the latest button press.
-            String resultFromServer = performPostCallWithBearer(urls[0], mapUpdate);
+            // Runs off the main thread and posts the map taken in onPreExecute, which is the map
+            // from the button press that started this task.
+            String resultFromServer = performPostCallWithBearer(urls[0], mapToPost);
 
             return resultFromServer;
         }
