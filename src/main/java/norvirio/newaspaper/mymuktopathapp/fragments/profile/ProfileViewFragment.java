@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -160,6 +161,7 @@ public class ProfileViewFragment extends Fragment {
         phoneTV = view.findViewById(R.id.phoneTV);
         emailTV = view.findViewById(R.id.emailTV);
         completenessTV = view.findViewById(R.id.completenessTV);
+        employeeProPicId = view.findViewById(R.id.employeeProPicId);
 
         editAccountBtn = view.findViewById(R.id.editAccountBtn);
     }
@@ -285,9 +287,10 @@ public class ProfileViewFragment extends Fragment {
     public String performPostCall(String requestURL, HashMap<String, String> postDataParams) {
         URL url;
         String response = "";
+        HttpURLConnection conn = null;
         try {
             url = new URL(requestURL);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setReadTimeout(20000);
             conn.setConnectTimeout(20000);
             conn.setRequestMethod("POST");
@@ -315,9 +318,12 @@ public class ProfileViewFragment extends Fragment {
                 while ((line = br.readLine()) != null) {
                     response += line;
                 }
+                br.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) conn.disconnect();
         }
         return response;
     }
@@ -339,7 +345,7 @@ public class ProfileViewFragment extends Fragment {
 
     /**
      * Draws the cached profile first, then fetches a fresh one. A non-success reply calls this
-     * method again with the same token, redrawing the cache and re-sending each time; a network
+     * method again only if the token has changed since the request was sent; a network
      * failure ends quietly.
      */
     private void getUserProfileData() {
@@ -348,7 +354,8 @@ public class ProfileViewFragment extends Fragment {
             setUserData();
         }
 
-        apiResponse.getProfileData(GlobalVar.gReplacingToken).enqueue(new Callback<Profile>() {
+        final String sentToken = GlobalVar.gReplacingToken;
+        apiResponse.getProfileData(sentToken).enqueue(new Callback<Profile>() {
             @Override
             public void onResponse(Call<Profile> call, Response<Profile> response) {
                 if(response.isSuccessful()) {
@@ -356,7 +363,7 @@ public class ProfileViewFragment extends Fragment {
                     // request returns.
                     GlobalVar.gUserProfile = response.body();
                     setUserData();
-                } else {
+                } else if (!TextUtils.equals(sentToken, GlobalVar.gReplacingToken)) {
                     getUserProfileData();
                 }
             }
