@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -81,6 +84,22 @@ public class QuizTest extends AppTest {
         assertTrue(server.store.complete(enrollment, 304));
         click(main.findViewById(R.id.shareBtnId));
         assertTrue(next(main) instanceof DiscussionActivity);
+    }
+
+    @Test
+    public void aQuestionWithSeveralAnswersIsRightWhenEachTickIsRight() {
+        JsonObject question = server.store.lesson(304)[0].getAsJsonArray("questions").get(0).getAsJsonObject();
+        question.addProperty("type", "multiple");
+        question.add("answers", JsonParser.parseString("[false, true, true]"));
+        Fragment host = openLesson(0);
+        click(main.findViewById(R.id.startBtnId));
+        choose(host, 0, 1);
+        choose(host, 0, 2);
+        click(main.findViewById(R.id.nextButton));
+        choose(host, 1, 0);
+        click(main.findViewById(R.id.submitButton));
+        waitFor("the pass screen", () -> shown(main) instanceof QuizPassFragment);
+        assertEquals(3.0, server.store.lastSubmission(enrollment, 304).obtained, 0);
     }
 
     @Test

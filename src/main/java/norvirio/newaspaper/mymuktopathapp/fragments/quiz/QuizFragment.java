@@ -235,20 +235,21 @@ public class QuizFragment extends Fragment {
 
     /**
      * Grades a multi-choice question from the selected options only; unselected ones leave the
-     * status untouched. A wrong pick sets false, while a right pick only keeps an existing true
-     * and never turns false into true. No selection sets false.
+     * status untouched. A selection starts the status at true, a wrong pick sets false and a
+     * right pick keeps it. No selection sets false.
      */
     private void checkAnswer(ArrayList<Boolean> selection) {
         QuizOption[] answer = tempQuizModel.getAnswer();
 
         // Multi Answering
         if(selection.contains(true)) {
+            GlobalVar.answerStatusList.set(mParam1, true);
             for (int i = 0; i < answer.length; i++) {
                 QuizOption quizOption = answer[i];
 
                 if(selection.get(i)) {
                     // true
-                    if (Objects.equals(quizOption.getAnswer(), selection.get(i))) {
+                    if (Objects.equals(quizOption.getAnswer(), String.valueOf(selection.get(i)))) {
                         // Unlike the other branches this get is not guarded, so a missing slot
                         // throws here.
                         if (GlobalVar.answerStatusList.get(mParam1)) {
