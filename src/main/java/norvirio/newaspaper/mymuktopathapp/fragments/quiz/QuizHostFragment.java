@@ -82,6 +82,7 @@ public class QuizHostFragment extends Fragment {
 
     private ArrayList<TempQuizModel> quizList;
     private ViewPager2 quizVP;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     private Boolean hasUserSubmitted = false;
     private int totalQuizAttempted = 0;
     private boolean isAlreadyCompleted = false;
@@ -159,6 +160,9 @@ public class QuizHostFragment extends Fragment {
                 .enqueue(new Callback<ContentModel>() {
                     @Override
                     public void onResponse(Call<ContentModel> call, Response<ContentModel> response) {
+                        if (getView() == null) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             ContentModel contentModel = response.body();
                             String cType = contentModel.getData().getContentType();
@@ -172,6 +176,7 @@ public class QuizHostFragment extends Fragment {
                                     tQuiz = tQuiz + " টি";
                                     GlobalVar.quizQuestion = tQuiz;
                                 } catch (Exception e) {
+                                    GlobalVar.quizQuestion = "";
                                     e.printStackTrace();
                                 }
                                 //check if total quiz marks data is NULL
@@ -180,6 +185,7 @@ public class QuizHostFragment extends Fragment {
                                     tQuizMarks = convertEngDigitToBanglaDigit(tQuizMarks);
                                     GlobalVar.quizMarks = tQuizMarks;
                                 } catch (Exception e) {
+                                    GlobalVar.quizMarks = "";
                                     e.printStackTrace();
                                 }
                                 //check if duration data is NULL
@@ -198,6 +204,7 @@ public class QuizHostFragment extends Fragment {
                                     passM = passM + "%";
                                     GlobalVar.quizPass = passM;
                                 } catch (Exception e) {
+                                    GlobalVar.quizPass = "%";
                                     e.printStackTrace();
                                 }
                                 try {
@@ -206,6 +213,7 @@ public class QuizHostFragment extends Fragment {
                                     maxRetry = maxRetry + " বার";
                                     GlobalVar.quizMaxRetry = maxRetry;
                                 } catch (Exception e) {
+                                    GlobalVar.quizMaxRetry = "";
                                     e.printStackTrace();
                                 }
 
@@ -279,7 +287,7 @@ public class QuizHostFragment extends Fragment {
         ((BottomNavigationActivity) mContext).getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.frame_layout_id, fragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private boolean hasUserPassedThisExam(ContentModel contentModel) {
@@ -336,7 +344,7 @@ public class QuizHostFragment extends Fragment {
             totalQuiz = totalQuiz.replaceAll("7", "৭");
             totalQuiz = totalQuiz.replaceAll("8", "৮");
             totalQuiz = totalQuiz.replaceAll("9", "৯");
-            totalQuiz = totalQuiz.replaceAll(".0", "");
+            totalQuiz = totalQuiz.replaceAll("\\.০$", "");
             return totalQuiz;
         } catch (Exception e) {
             e.printStackTrace();
@@ -455,7 +463,10 @@ public class QuizHostFragment extends Fragment {
         quizVP.setAdapter(quizAdapter);
         quizVP.setUserInputEnabled(false);
         quizVP.setOffscreenPageLimit(quizList.size());
-        quizVP.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            quizVP.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -467,7 +478,8 @@ public class QuizHostFragment extends Fragment {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 quizAdapter.notifyDataSetChanged();
             }
-        });
+        };
+        quizVP.registerOnPageChangeCallback(pageChangeCallback);
         previousButton.setEnabled(false);
         nextButton.setEnabled(quizList.size() > 1);
     }
@@ -579,7 +591,7 @@ public class QuizHostFragment extends Fragment {
         int[] correctMarksInt = new int[quizMarks.length];
         for (int i = 0; i < correctMarks.length; i++) {
             try {
-                correctMarksInt[i] = Integer.parseInt(correctMarks[i]);
+                correctMarksInt[i] = (int) Double.parseDouble(correctMarks[i]);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 correctMarksInt[i] = 0;
@@ -639,6 +651,7 @@ public class QuizHostFragment extends Fragment {
     private void updateTabItems(int currentPosition) {
         ArrayList<ArrayList<QuizOption>> selectedOptionList = GlobalVar.selectedOptionList;
         for (int i = 0; i < selectedOptionList.size(); i++) {
+            tabItems.get(i).setCurrent(false);
             try {
                 if (selectedOptionList.get(i).get(0).equals("")) {
                     tabItems.get(i).setVisited(false);
