@@ -53,7 +53,7 @@ public class QuizReportFragment1 extends Fragment {
         ArrayList<DetailDataModelCoursesDetailContents> examParents = GlobalVar.gExamParents;
         String descData = examParents.get(nthQuiz).getmSummeryDesc();
         // The text "&nbsp;" or "null" is shown as an empty summary rather than rendered literally.
-        if (descData.equalsIgnoreCase("&nbsp;") || descData.equalsIgnoreCase(null) || descData.equalsIgnoreCase("null")) {
+        if (descData == null || descData.equalsIgnoreCase("&nbsp;") || descData.equalsIgnoreCase("null")) {
             descData = "";
         }
 
