@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -73,6 +74,7 @@ public class QuizStartFragment extends Fragment {
     private ImageView backBtnId;
 
     private ArrayList<TempQuizModel> quizList;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
 
     public QuizStartFragment() {
@@ -175,7 +177,7 @@ public class QuizStartFragment extends Fragment {
                         maxRetryTV.setText(GlobalVar.quizMaxRetry);
                         retryTV.setText(GlobalVar.quizRetry);
 
-                        if (Objects.equals(GlobalVar.quizDuration, "০০:০০:০০.০০০০০০ মিনিট")){
+                        if (Objects.equals(GlobalVar.quizDuration, "০০:০০:০০ মিনিট")){
                             durationTV.setText("---");
                         }
 
@@ -248,7 +250,8 @@ public class QuizStartFragment extends Fragment {
     private String convertEngDigitToBanglaDigit(String toString) {
         String result;
         try {
-            result  = toString.replaceAll("0", "০")
+            result  = toString.replaceAll("\\.0+$", "")
+                    .replaceAll("0", "০")
                     .replaceAll("1", "১")
                     .replaceAll("2", "২")
                     .replaceAll("3", "৩")
@@ -257,8 +260,7 @@ public class QuizStartFragment extends Fragment {
                     .replaceAll("6", "৬")
                     .replaceAll("7", "৭")
                     .replaceAll("8", "৮")
-                    .replaceAll("9", "৯")
-                    .replaceAll(".0", "");
+                    .replaceAll("9", "৯");
 
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -423,7 +425,10 @@ public class QuizStartFragment extends Fragment {
         quizVP.setAdapter(quizAdapter);
         quizVP.setUserInputEnabled(false);
         quizVP.setOffscreenPageLimit(quizList.size());
-        quizVP.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            quizVP.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -439,7 +444,8 @@ public class QuizStartFragment extends Fragment {
                 quizAdapter.notifyDataSetChanged();
 
             }
-        });
+        };
+        quizVP.registerOnPageChangeCallback(pageChangeCallback);
 
         previousButton.setEnabled(false);// previous button disable first
 
@@ -604,8 +610,8 @@ public class QuizStartFragment extends Fragment {
                 jsonObject.toString(),
                 percentage,
                 total_get_marks,
-                lessonMarksFinal.toString(),
-                lessonDataFinal.toString(),
+                Arrays.toString(lessonMarksFinal),
+                Arrays.toString(lessonDataFinal),
                 "quiz",
                 lesson_id
         ).enqueue(new Callback<JsonObject>() {
