@@ -88,6 +88,11 @@ public class CategoryRecylerViewAdapter extends RecyclerView.Adapter<CategoryRec
             @Override
             public void onResponse(Call<PopularCourseModel> call, Response<PopularCourseModel> response) {
 
+                // The holder was rebound to another row; that bind issues its own request.
+                if (holder.getAdapterPosition() != position) {
+                    return;
+                }
+
                 if(response.isSuccessful()){
 
                     PopularCourseModel model = response.body();
