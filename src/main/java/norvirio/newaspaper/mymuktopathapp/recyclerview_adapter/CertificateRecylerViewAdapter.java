@@ -63,7 +63,9 @@ public class CertificateRecylerViewAdapter extends RecyclerView.Adapter<Certific
         try {
             // The image URL is gCertificateBaseUrl followed by the file name. ic_diploma shows
             // until the image loads.
-            Picasso.get().load(GlobalVar.gCertificateBaseUrl+tempClassRoomModel.get(position).getFileName()).placeholder(R.drawable.ic_diploma).into(holder.certificateIV);
+            String fileName = tempClassRoomModel.get(position).getFileName();
+            String url = fileName != null && fileName.startsWith(GlobalVar.gCertificateBaseUrl) ? fileName : GlobalVar.gCertificateBaseUrl+fileName;
+            Picasso.get().load(url).placeholder(R.drawable.ic_diploma).into(holder.certificateIV);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -71,9 +73,12 @@ public class CertificateRecylerViewAdapter extends RecyclerView.Adapter<Certific
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The item's file name is changed in place to a full URL before the item is handed
-                // to CertificateFragment.
-                tempClassRoomModel.get(position).setFileName(GlobalVar.gCertificateBaseUrl+tempClassRoomModel.get(position).getFileName());
+                // The item's file name is changed in place to a full URL, if it is not one already,
+                // before the item is handed to CertificateFragment.
+                String fileName = tempClassRoomModel.get(position).getFileName();
+                if (fileName == null || !fileName.startsWith(GlobalVar.gCertificateBaseUrl)) {
+                    tempClassRoomModel.get(position).setFileName(GlobalVar.gCertificateBaseUrl+fileName);
+                }
                 GlobalVar.gCertificateToShow = tempClassRoomModel.get(position);
                 loadFragment(new CertificateFragment());
             }
