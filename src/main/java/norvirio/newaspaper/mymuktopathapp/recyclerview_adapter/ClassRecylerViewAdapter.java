@@ -91,9 +91,13 @@ public class ClassRecylerViewAdapter extends RecyclerView.Adapter<ClassRecylerVi
         final int[] tempProgress = {0};
         // The counting loop sleeps off the main thread. Every view change is posted through
         // handler, whose no-argument constructor binds it to the thread that created the adapter.
-        new Thread(new Runnable() {
+        if (holder.animThread != null) {
+            holder.animThread.interrupt();
+        }
+        holder.animThread = new Thread(new Runnable() {
             @Override
             public void run() {
+                final Thread self = Thread.currentThread();
                 while (tempProgress[0] < percentage) {
                     // The last step can pass percentage, e.g. 72 ends at 75.
                     tempProgress[0] +=5;
@@ -102,6 +106,9 @@ public class ClassRecylerViewAdapter extends RecyclerView.Adapter<ClassRecylerVi
                         @Override
                         public void run() {
 
+                            if (holder.animThread != self) {
+                                return;
+                            }
                             holder.mProgress.setProgress(tempProgress[0]);
                             if (tempProgress[0] > 80) {
                                 holder.progressTV.setTextColor(context.getResources().getColor(R.color.color_progress_red));
@@ -123,10 +130,12 @@ public class ClassRecylerViewAdapter extends RecyclerView.Adapter<ClassRecylerVi
                         Thread.sleep(50);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
-        }).start();
+        });
+        holder.animThread.start();
 
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -176,6 +185,7 @@ public class ClassRecylerViewAdapter extends RecyclerView.Adapter<ClassRecylerVi
     class ClassViewHolder extends RecyclerView.ViewHolder {
         private TextView titleTV, classTV, timeTV,datetimeTV,teacherTV,progressTV;
         private ProgressBar mProgress;
+        private Thread animThread;
 
 
         public ClassViewHolder(View itemView) {
