@@ -93,11 +93,13 @@ public class FeaturedCourseRecylerViewAdapter extends RecyclerView.Adapter<Featu
         });
 
         // Picasso throws on an empty image path. Catching the exception here keeps the card's text
-        // bound and leaves the placeholder in place.
+        // bound and puts the placeholder in place.
         try{
             Picasso.get().load(tempDataModelList.get(position).getImage()).placeholder(R.drawable.muktopath_logo).into(holder.bannerIV);
         }catch (Exception e){
             e.printStackTrace();
+            Picasso.get().cancelRequest(holder.bannerIV);
+            holder.bannerIV.setImageResource(R.drawable.muktopath_logo);
         }
     }
 
@@ -178,7 +180,7 @@ public class FeaturedCourseRecylerViewAdapter extends RecyclerView.Adapter<Featu
     private void loadFragment(Fragment nextFragment){
 
         ((BottomNavigationActivity) context).getSupportFragmentManager().beginTransaction().addToBackStack(null)
-                .replace(R.id.frame_layout_id, nextFragment).commit();
+                .replace(R.id.frame_layout_id, nextFragment).commitAllowingStateLoss();
     }
 
     // Replaces ASCII digits with Bengali digits.
