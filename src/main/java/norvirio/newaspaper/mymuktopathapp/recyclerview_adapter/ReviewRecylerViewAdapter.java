@@ -52,11 +52,16 @@ public class ReviewRecylerViewAdapter extends RecyclerView.Adapter<ReviewRecyler
             holder.nameTV.setText("- " + tempData.getUsername());
         }
 
-        // If building the quoted review throws, the review text is hidden instead of breaking the
-        // bind.
+        // If there is no feedback or building the quoted review throws, the review text is hidden
+        // instead of breaking the bind.
         try {
-            holder.reviewTV.setText("\"" + tempDataModelList.get(position).getFeedbackComments() + "\"");
-            holder.reviewTV.setTypeface(null, Typeface.ITALIC);
+            if (tempDataModelList.get(position).getFeedbackComments() == null) {
+                holder.reviewTV.setVisibility(View.GONE);
+            } else {
+                holder.reviewTV.setVisibility(View.VISIBLE);
+                holder.reviewTV.setText("\"" + tempDataModelList.get(position).getFeedbackComments() + "\"");
+                holder.reviewTV.setTypeface(null, Typeface.ITALIC);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             holder.reviewTV.setVisibility(View.GONE);
