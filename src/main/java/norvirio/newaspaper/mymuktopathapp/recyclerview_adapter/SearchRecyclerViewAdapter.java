@@ -200,7 +200,7 @@ public class SearchRecyclerViewAdapter extends RecyclerView.Adapter<SearchRecycl
                             fragment[0].setEnterTransition(new Slide(Gravity.RIGHT));
                             fragment[0].setExitTransition(new Slide(Gravity.LEFT));
 
-                            ft.commit();
+                            ft.commitAllowingStateLoss();
                         } else {
                             GlobalPopUp.CommonMsgPopUp(mContext, mContext.getString(R.string.currently_not_available));
                         }
