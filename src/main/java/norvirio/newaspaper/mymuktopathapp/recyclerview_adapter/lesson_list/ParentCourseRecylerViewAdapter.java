@@ -54,6 +54,8 @@ public class ParentCourseRecylerViewAdapter extends RecyclerView.Adapter<ParentC
         // belongs to this bind only: every rebind starts again at false, and nothing is stored in
         // the model.
         final boolean[] isExpanded = {false};
+        holder.lessonRV.setVisibility(View.GONE);
+        holder.arrowIV.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_baseline_keyboard_arrow_down_24));
 
         if (position == tempDataModelList.size() - 1) {
             holder.view.setVisibility(View.GONE);
