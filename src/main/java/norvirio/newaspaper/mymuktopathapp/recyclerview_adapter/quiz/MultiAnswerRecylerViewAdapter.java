@@ -32,6 +32,7 @@ public class MultiAnswerRecylerViewAdapter extends RecyclerView.Adapter<MultiAns
     private Context context;
     private TempQuizModel data;
     private int questionPos;
+    private final ArrayList<QuizOption> selectedOptions = new ArrayList<>();
 
     public MultiAnswerRecylerViewAdapter(Context context, TempQuizModel data, int questionPos, AnswerListener listener) {
         this.context = context;
@@ -76,9 +77,14 @@ public class MultiAnswerRecylerViewAdapter extends RecyclerView.Adapter<MultiAns
 
         }
 
-        // A fresh list is made on every bind and captured only by this row's listener, so it holds
-        // at most this row's option.
-        ArrayList<QuizOption> list = new ArrayList<>();
+        // The adapter keeps one list for the question, so it holds every checked option.
+        ArrayList<QuizOption> list = selectedOptions;
+
+        // Restore this row's checked state without firing the previous row's listener
+        holder.rb1.setOnCheckedChangeListener(null);
+        boolean checked = list.contains(data.getOptions()[position]);
+        holder.rb1.setChecked(checked);
+        holder.cv1.setBackgroundColor(context.getResources().getColor(checked ? R.color.color_card_green_bg : R.color.white));
 
         // Replace the stored selection for this question whenever a box is toggled
         holder.rb1.setOnCheckedChangeListener((buttonView, isChecked) -> {
