@@ -112,8 +112,10 @@ public class SingleAnswerRecylerViewAdapter extends RecyclerView.Adapter<SingleA
             }
 
         }else {
-            // A row that is not chosen appends an empty QuizOption to the stored list.
-            list.add(new QuizOption());
+            // A row that is not chosen adds an empty QuizOption only when the stored list is empty.
+            if (list.isEmpty()) {
+                list.add(new QuizOption());
+            }
 
             try {
                 GlobalVar.selectedOptionList.remove(questionPos);
