@@ -137,7 +137,7 @@ public class ExamFragmentEachN extends Fragment {
                 // This is the last question when index + 1 equals the list size. For example, with
                 // 5 questions index 4 leads to the submit screen, and the shared index is not
                 // advanced on that path.
-                if(mExamParents.size()==GlobalVar.gExamNumber+1){
+                if(mExamParents.size()==nthExam+1){
 
                     ExamFragmentSubmit examFragmentSubmit=new ExamFragmentSubmit();
                     FragmentTransaction fragmentTransaction=getFragmentManager().beginTransaction();
@@ -149,7 +149,7 @@ public class ExamFragmentEachN extends Fragment {
                 }else{
                     // Must run before the new fragment is created, because its onCreateView reads
                     // GlobalVar.gExamNumber to choose its question.
-                    GlobalVar.gExamNumber=GlobalVar.gExamNumber+1;
+                    GlobalVar.gExamNumber=nthExam+1;
 
                     ExamFragmentEachN examFragmentEachN=new ExamFragmentEachN();
                     FragmentTransaction fragmentTransaction=getFragmentManager().beginTransaction();
@@ -171,7 +171,7 @@ public class ExamFragmentEachN extends Fragment {
         // other value is appended to the base URL.
         if (!quizTitleTypeExt.equalsIgnoreCase("null")) {
 
-            String url = GlobalVar.gBaseUrl + quizTitleTypeExt;
+            final String url = GlobalVar.gBaseUrl + quizTitleTypeExt;
 
             // Category "1" loads the media as a video and "4" as an image. Other categories show
             // no media.
@@ -191,6 +191,7 @@ public class ExamFragmentEachN extends Fragment {
                             isTitleVideoStarted = true;
                         } else {
                             mQuizTitleVideo.stopPlayback();
+                            mQuizTitleVideo.setVideoPath(url);
                             isTitleVideoStarted = false;
                         }
                     }
