@@ -257,12 +257,13 @@ public class StartExamFragment extends Fragment {
                                 ExammUnitQuizOptList.add(singleNewQuizOption);
                             } // for loop end
 
-                            // Added only if every option parsed. If one fails, this question gets
-                            // no entry, and later indexes shift against gExamParents2.
+                            // Added here when every option parsed. If one fails, the options parsed
+                            // so far are added in the catch, so indexes stay aligned with gExamParents2.
                             ExammUnitQuizList2.add(ExammUnitQuizOptList);
 
                         } catch (Exception e){
                             Log.d("", "onResponse: ");
+                            ExammUnitQuizList2.add(ExammUnitQuizOptList);
                         }
 
                     } else { // hasNoOptions
@@ -483,10 +484,12 @@ public class StartExamFragment extends Fragment {
 
         URL url;
         String response = "";
+        HttpURLConnection conn = null;
+        BufferedWriter writer = null;
+        BufferedReader br = null;
         try {
             url = new URL(requestURL);
 
-            HttpURLConnection conn;
             conn = (HttpURLConnection) url.openConnection();
 
             // Both connect and read timeouts are 20 seconds.
@@ -502,7 +505,7 @@ public class StartExamFragment extends Fragment {
 
 
             OutputStream os = conn.getOutputStream();
-            BufferedWriter writer = new BufferedWriter(
+            writer = new BufferedWriter(
                     new OutputStreamWriter(os, "UTF-8"));
             // The whole form body is written and the stream closed before the response code is
             // read.
@@ -516,7 +519,7 @@ public class StartExamFragment extends Fragment {
 
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 String line;
-                BufferedReader br = new BufferedReader(new InputStreamReader(
+                br = new BufferedReader(new InputStreamReader(
                         conn.getInputStream()));
                 while ((line = br.readLine()) != null) {
                     // Lines are joined without their line breaks, which JSON parsing tolerates.
@@ -528,6 +531,18 @@ public class StartExamFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (writer != null) writer.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                if (br != null) br.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (conn != null) conn.disconnect();
         }
 
         return response;
