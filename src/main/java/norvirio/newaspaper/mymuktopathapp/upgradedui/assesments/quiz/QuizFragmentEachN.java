@@ -75,6 +75,7 @@ public class QuizFragmentEachN extends Fragment {
     ArrayList<DetailDataModelCoursesDetailContents> mQuizOptionChilds = new ArrayList<>();
     private View view;
     private Button nextButton,prevButton;
+    private TextInputEditText answerTextField;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -219,6 +220,10 @@ public class QuizFragmentEachN extends Fragment {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                nextButton.setEnabled(false);
+                if (answerTextField != null) {
+                    answerFieldString = answerTextField.getText().toString();
+                }
 
                 // This is not the last question. With 5 questions, gQuizNumber values 0 to 3
                 // advance here and 4 goes to submit. The increment must happen before commit,
@@ -243,6 +248,10 @@ public class QuizFragmentEachN extends Fragment {
 
                     fragmentTransaction.commit();
                 } else {
+                    GlobalVar.attendedQArrayQuiz.add(mQuizParents.get(nthQuiz).getmQuizId());
+                    if (!GlobalVar.isAllMultiple) {
+                        GlobalVar.answerArrayQuiz.add(answerFieldString);
+                    }
                     QuizFragmentSubmit quizSubmitFragment = new QuizFragmentSubmit();
                     FragmentTransaction fragmentTransaction;
                     fragmentTransaction = getFragmentManager().beginTransaction();
@@ -305,21 +314,24 @@ public class QuizFragmentEachN extends Fragment {
     private void setParagraphView(){
         TextInputEditText paragraphPaperField=view.findViewById(R.id.paragraphPaperField);
         paragraphPaperField.setVisibility(View.VISIBLE);
-        // The text is read once, while the view is being built, and not when the field is edited
-        // later.
+        // The text is read while the view is being built and again when the next button is
+        // pressed.
         answerFieldString=paragraphPaperField.getText().toString();
+        answerTextField=paragraphPaperField;
 
     }
     private void setShortAnswerView(){
         TextInputEditText shortAnsField=view.findViewById(R.id.shortAnsPaperField);
         shortAnsField.setVisibility(View.VISIBLE);
         answerFieldString=shortAnsField.getText().toString();
+        answerTextField=shortAnsField;
 
     }
     private void setFillInTheGapsView(){
         TextInputEditText myEdit=view.findViewById(R.id.fillInTheBlanks);
         myEdit.setVisibility(View.VISIBLE);
         answerFieldString=myEdit.getText().toString();
+        answerTextField=myEdit;
 
     }
     /**
@@ -359,8 +371,8 @@ public class QuizFragmentEachN extends Fragment {
                 int month = cal.get(Calendar.MONTH);
                 int day = cal.get(Calendar.DAY_OF_MONTH);
 
-                // The picker starts at today's date. answerFieldString is assigned only in
-                // onDateChanged, so it keeps its previous value until the user changes the date.
+                // The picker starts at today's date. answerFieldString is assigned in
+                // onDateChanged and again from the picker when the okay button is pressed.
                 calendar.init(year, month, day, new DatePicker.OnDateChangedListener() {
                     @Override
                     public void onDateChanged(DatePicker datePicker, int year, int month, int day) {
@@ -381,6 +393,7 @@ public class QuizFragmentEachN extends Fragment {
                     @Override
                     public void onClick(View view) {
 
+                        answerFieldString=calendar.getDayOfMonth()+"/"+(calendar.getMonth()+1)+"/"+calendar.getYear();
                         popUp.dismiss();
                     }
                 });
@@ -424,6 +437,7 @@ public class QuizFragmentEachN extends Fragment {
                 calendarOkay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        answerFieldString=calendar.getDayOfMonth()+"/"+(calendar.getMonth()+1)+"/"+calendar.getYear();
                         popUp.dismiss();
                     }
                 });
@@ -466,6 +480,7 @@ public class QuizFragmentEachN extends Fragment {
                 calendarOkay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        answerFieldString=calendar.getDayOfMonth()+"/"+(calendar.getMonth()+1)+"/"+calendar.getYear();
                         popUp.dismiss();
                     }
                 });
