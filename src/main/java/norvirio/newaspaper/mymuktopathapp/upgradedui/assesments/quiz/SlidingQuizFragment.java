@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
@@ -80,6 +81,7 @@ public class SlidingQuizFragment extends Fragment {
             public void onClick(View view) {
 
                 GlobalVar.isRedirectFromContentPage = true;
+                timer.cancel();
                 Fragment fragment = new MyPageCourseDetailFragment();
                 FragmentManager manager = getFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
@@ -224,7 +226,7 @@ public class SlidingQuizFragment extends Fragment {
         GlobalVar.attendedQArrayQuiz = new ArrayList<>();
 
         QuizFragmentEachN quizFragmentEachN = new QuizFragmentEachN();
-        FragmentManager manager = getFragmentManager();
+        FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace( R.id.quizContainerId, quizFragmentEachN);
         quizFragmentEachN.setEnterTransition(new Slide(Gravity.RIGHT));
@@ -281,7 +283,7 @@ public class SlidingQuizFragment extends Fragment {
             transaction.replace( R.id.frame_layout_id, slidingQuizReportFragment);
             slidingQuizReportFragment.setEnterTransition(new Slide(Gravity.RIGHT));
             slidingQuizReportFragment.setExitTransition(new Slide(Gravity.LEFT));
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
 
         @Override
@@ -297,9 +299,12 @@ public class SlidingQuizFragment extends Fragment {
 
         URL url;
         String response = "";
+        HttpURLConnection conn = null;
+        BufferedWriter writer = null;
+        BufferedReader br = null;
         try {
             url = new URL(requestURL);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setReadTimeout(20 * 1000);
             conn.setConnectTimeout(20 * 1000);
 
@@ -312,7 +317,7 @@ public class SlidingQuizFragment extends Fragment {
 
 
             OutputStream os = conn.getOutputStream();
-            BufferedWriter writer = new BufferedWriter(
+            writer = new BufferedWriter(
                     new OutputStreamWriter(os, "UTF-8"));
             // A null value in the map makes URLEncoder throw. That exception is caught below and
             // the method returns an empty response.
@@ -330,13 +335,23 @@ public class SlidingQuizFragment extends Fragment {
                 String line;
                 // The body lines are joined without line breaks, using the platform default
                 // charset.
-                BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 while ((line = br.readLine()) != null) {
                     response += line;
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (writer != null) writer.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (br != null) br.close();
+            } catch (IOException ignored) {
+            }
+            if (conn != null) conn.disconnect();
         }
 
         return response;
