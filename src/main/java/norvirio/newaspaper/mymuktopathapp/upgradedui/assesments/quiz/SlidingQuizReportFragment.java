@@ -54,8 +54,8 @@ public class SlidingQuizReportFragment extends Fragment {
 
 
         ViewPager myViewPager = (ViewPager)view.findViewById( R.id.QuizSliderviewPagerId );
-        // The adapter uses the fragment manager returned by getFragmentManager.
-        myAdapter = new TabsPagerAdapterReportQuiz(getFragmentManager());
+        // The adapter uses the fragment manager returned by getChildFragmentManager.
+        myAdapter = new TabsPagerAdapterReportQuiz(getChildFragmentManager());
         myViewPager.setAdapter(myAdapter);
 
         // The arguments must be set before display, otherwise getArguments returns null and this
