@@ -51,7 +51,7 @@ public class CourseTabTest extends AppTest {
         openTab();
         waitFor("the subjects", () -> rowCount(R.id.my_recycler_view2) == 2);
         click(main.findViewById(R.id.partnerWiseSearchBtnId));
-        waitFor("the partners", () -> ((TextView) main.findViewById(R.id.courseName1)).getText().toString().equals("a2i")
+        waitFor("the partners", () -> ((TextView) main.findViewById(R.id.courseName1)).getText().toString().equals("এটুআই")
                 && rowCount(R.id.my_recycler_view) == 3 && rowCount(R.id.my_recycler_view2) == 3);
     }
 

@@ -373,9 +373,8 @@ public class AllCourseFragment extends Fragment {
         moreCourseBtn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Row 1 takes its scroll target from the category list, not from a course list
-                // like rows 2 to 10. Keep that in mind if either list changes.
-                recyclerView.smoothScrollToPosition(detailListMainActivityCourseCat.size() - 1);
+                // Row 1 takes its scroll target from its own course list, like rows 2 to 10.
+                recyclerView.smoothScrollToPosition(detailListMainActivityCourse.size() - 1);
             }
         });
 
@@ -724,10 +723,11 @@ public class AllCourseFragment extends Fragment {
 
         URL url;
         String response = "";
+        HttpURLConnection httpURLConnection = null;
         try {
             url = new URL(path);
             //Connection
-            HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+            httpURLConnection = (HttpURLConnection) url.openConnection();
             // Both timeouts are 20000 ms, so a stalled server can block the calling thread for
             // about 20 s per phase. This must run off the main thread.
             httpURLConnection.setReadTimeout(20000);
@@ -758,6 +758,7 @@ public class AllCourseFragment extends Fragment {
                     // Lines are joined without separators, so a body of "a\nb" comes back as "ab".
                     response+=line;
                 }
+                br.close();
             }
             else {
                 response="";
@@ -765,6 +766,10 @@ public class AllCourseFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
 
         return response;
@@ -5389,8 +5394,8 @@ public class AllCourseFragment extends Fragment {
                         jsonObject      = json.getJSONObject(order);
                         DetailDataModelAll subDetailData = new DetailDataModelAll();
 
-                        String categoryNameEn = jsonObject.getString("institution_name_bn");
-                        String categoryNameBn = jsonObject.getString("institution_name");
+                        String categoryNameEn = jsonObject.getString("institution_name");
+                        String categoryNameBn = jsonObject.getString("institution_name_bn");
                         String categoryId = jsonObject.getString("id");
                         String categoryLogo = jsonObject.getString("username");
 
