@@ -316,6 +316,7 @@ public class DownloadFragment extends Fragment {
             mArrayCourseBanner.add(res.getString(8));
 
         }
+        res.close();
 
         // The adapter reads these lists by position: id first, then name, then banner. Keep this
         // order.
