@@ -605,10 +605,11 @@ public class MyPageFragment extends Fragment {
 
         URL url;
         String response = "";
+        HttpURLConnection conn = null;
         try {
             url = new URL(requestURL);
 
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setReadTimeout(20000 /* milliseconds */);
             conn.setConnectTimeout(20000 /* milliseconds */);
             conn.setRequestMethod("POST");
@@ -634,12 +635,17 @@ public class MyPageFragment extends Fragment {
                 while ((line = br.readLine()) != null) {
                     response += line;
                 }
+                br.close();
             } else {
                 response = "";
 
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
 
@@ -652,10 +658,11 @@ public class MyPageFragment extends Fragment {
 
         URL url;
         String response = "";
+        HttpURLConnection conn = null;
         try {
             url = new URL(requestURL);
 
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setReadTimeout(20000 /* milliseconds */);
             conn.setConnectTimeout(20000 /* milliseconds */);
             conn.setRequestMethod("POST");
@@ -681,12 +688,17 @@ public class MyPageFragment extends Fragment {
                 while ((line = br.readLine()) != null) {
                     response += line;
                 }
+                br.close();
             } else {
                 response = "";
 
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
 
@@ -933,10 +945,9 @@ public class MyPageFragment extends Fragment {
                     JSONArray jsonArray = jsonObj.getJSONArray("data");
                     optimizedEnrolledCourseList = new ArrayList<>();
 
-                    // A failing entry stops reading the remaining ones
-                    try {
-
+                    // A failing entry is skipped and the remaining ones are still read
                         for (int i = 0; i < jsonArray.length(); i++) {
+                            try {
 
                                 JSONObject nestedData = jsonArray.getJSONObject(i);
 
@@ -1021,7 +1032,7 @@ public class MyPageFragment extends Fragment {
 
                                     if (profile_btn_type.contains("চলমান")) {
 
-                                        if (Double.parseDouble(courseCompleteness) < 100 && startDate < endDate) {
+                                        if (Double.parseDouble(courseCompleteness) < 100 && startDate <= endDate) {
                                             EnrolledCourseDataModelOptimized enrolledCourseDataModelOptimized = new EnrolledCourseDataModelOptimized();
                                             enrolledCourseDataModelOptimized.setCourseEnrolmentId(reportEnrollMentId);
                                             enrolledCourseDataModelOptimized.setEnrolledCourseTitle(enrolledCourseTitle);
@@ -1085,11 +1096,10 @@ public class MyPageFragment extends Fragment {
                                             optimizedEnrolledCourseList.add(enrolledCourseDataModelOptimized);
                                         }
                                     }
+                            } catch (Exception e) {
+                                Log.d("", "onPostExecute: ");
+                            }
                         }
-
-                    } catch (Exception e) {
-                        Log.d("", "onPostExecute: ");
-                    }
 
                     shimmer_for_mypage_id.stopShimmerAnimation();
                     shimmer_for_mypage_id.setVisibility(View.GONE);
@@ -1230,11 +1240,13 @@ public class MyPageFragment extends Fragment {
             String todayMonth = splittedToday[1];
             String todayDay = splittedToday[2];
 
-            int dayDifference = Integer.parseInt(deadLineDay) - Integer.parseInt(todayDay);
-            int monthDifference = Integer.parseInt(deadLineMonth) - Integer.parseInt(todayMonth);
-            int yearDifference = Integer.parseInt(deadLineYear) - Integer.parseInt(todayYear);
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+            int dayDifference = Integer.parseInt(deadLineDay) - tomorrow.get(Calendar.DAY_OF_MONTH);
+            int monthDifference = Integer.parseInt(deadLineMonth) - (tomorrow.get(Calendar.MONTH) + 1);
+            int yearDifference = Integer.parseInt(deadLineYear) - tomorrow.get(Calendar.YEAR);
 
-            if (monthDifference == 0 && dayDifference == 1) {
+            if (yearDifference == 0 && monthDifference == 0 && dayDifference == 0) {
                 String notificationContentText = "কোর্সের নামঃ " + mCourseTitle;
 
                 createNotificationChannel();
@@ -1329,7 +1341,9 @@ public class MyPageFragment extends Fragment {
                 String strFirstCurrent = currentVersion.substring(0, 4);
                 strFirstCurrent = strFirstCurrent.substring(0, strFirstCurrent.length() - 1);
 
-                if(Float.valueOf(strFirst) <= Float.valueOf(strFirstCurrent)) {
+                if(Float.valueOf(strFirst) > Float.valueOf(strFirstCurrent)) {
+                    showDialogToUpdateApp();
+                } else {
                     onlineVersion = onlineVersion.substring(1, onlineVersion.length());
                     onlineVersion = onlineVersion.substring(1, onlineVersion.length());
                     currentVersion = currentVersion.substring(1, currentVersion.length());
@@ -1349,7 +1363,7 @@ public class MyPageFragment extends Fragment {
 
     private void showDialogToUpdateApp() {
 
-        Dialog dialog = new Dialog(mContext, R.style.DialogCustomTheme);
+        final Dialog dialog = new Dialog(mContext, R.style.DialogCustomTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.popupwindowtoupdateapp);
         dialog.setCanceledOnTouchOutside(false);
@@ -1372,6 +1386,12 @@ public class MyPageFragment extends Fragment {
         });
 
         Button mSkipBtn = dialog.findViewById(R.id.skipBtnId);
+        mSkipBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
 
         dialog.show();
 
@@ -1490,7 +1510,7 @@ public class MyPageFragment extends Fragment {
 
         GlobalVar.g_optimizedEnrolledCourseList = optimizedEnrolledCourseList;
 
-        mPagerAdapter = new ScreenSlidePagerAdapter(getFragmentManager(), optimizedEnrolledCourseList);
+        mPagerAdapter = new ScreenSlidePagerAdapter(getChildFragmentManager(), optimizedEnrolledCourseList);
         viewPager.setAdapter(mPagerAdapter);
 
         viewPager.setPageTransformer(false, new FlipPageTransformer());

@@ -284,7 +284,7 @@ public class MyPageFragmentEachN extends Fragment {
                         bundle.putString("course_compltness",enrollCourseCompltness);
 
                         myCourseObj.setArguments(bundle);
-                        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                        FragmentTransaction fragmentTransaction = requireActivity().getSupportFragmentManager().beginTransaction();
 
                         fragmentTransaction.replace(R.id.frame_layout_id, myCourseObj);
 
