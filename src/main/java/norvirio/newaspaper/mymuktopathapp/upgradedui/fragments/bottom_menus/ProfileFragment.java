@@ -130,7 +130,7 @@ public class ProfileFragment extends Fragment {
     private String language;
 
     // badge
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private RecyclerView.Adapter adapter;
 
     //my badge
@@ -348,10 +348,12 @@ public class ProfileFragment extends Fragment {
                 while ((line = br.readLine()) != null) {
                     response += line;
                 }
+                br.close();
             } else {
                 response = "";
 
             }
+            conn.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -389,7 +391,7 @@ public class ProfileFragment extends Fragment {
             }
         });
 
-        if (mUserProfilePhoto == "null") {
+        if (UserProfilePhoto == null || UserProfilePhoto.equalsIgnoreCase("null")) {
             mUserProfileImage.setImageResource(R.drawable.profileicon);
         } else {
             try {
@@ -528,6 +530,7 @@ public class ProfileFragment extends Fragment {
                     final Uri imageUri = data.getData();
                     final InputStream imageStream = mContext.getContentResolver().openInputStream(imageUri);
                     final Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                    try { imageStream.close(); } catch (IOException ignored) { }
                     mUserProfileImage.setImageBitmap(selectedImage);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -603,6 +606,7 @@ public class ProfileFragment extends Fragment {
 
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            mProgressDialog.dismiss();
             if (result != null) {
                 try {
                     JSONObject jsonObject = new JSONObject();
@@ -645,7 +649,6 @@ public class ProfileFragment extends Fragment {
                     } catch (Exception ex) {
                         Log.d("", "onResponse: ");
                     }
-                    mProgressDialog.dismiss();
                 } catch (Exception e) {
                     Log.e("tag", "Couldn't get json from server.");
                 }
@@ -994,7 +997,7 @@ public class ProfileFragment extends Fragment {
                 response = convertStreamToString(responseStream);
                 conn.disconnect();
             } catch (Exception e) {
-                Log.d("", e.getMessage());
+                Log.d("", "doInBackground: ", e);
             }
 
             return response;
