@@ -17,7 +17,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -66,7 +65,7 @@ public class MyPageCourseTest extends AppTest {
         ((ViewPager) main.findViewById(R.id.viewpagerUnits)).setCurrentItem(unit, false); // a swipe to the unit
         RecyclerView[] list = new RecyclerView[1];
         waitFor("the unit's lessons", () -> {
-            for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
+            for (Fragment f : shown(main).getChildFragmentManager().getFragments())
                 if (f instanceof MyPageDetailFragmentEachN && f.getArguments().getInt("pos") == unit)
                     list[0] = f.getView().findViewById(R.id.my_recycler_view);
             return list[0].getAdapter().getItemCount() > 0;

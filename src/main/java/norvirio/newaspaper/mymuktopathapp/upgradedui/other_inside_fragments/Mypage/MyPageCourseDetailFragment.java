@@ -414,6 +414,10 @@ public class MyPageCourseDetailFragment extends Fragment {
                             @Override
                             public void onClick(View v1) {
                                 //Inserting event in calender
+                                if (GlobalVar.gEnrollCourseList == null || GlobalVar.gEnrollCourseList.isEmpty()) {
+                                    Toast.makeText(mContext, "No end date for this course", Toast.LENGTH_LONG).show();
+                                    return;
+                                }
                                 String endDate = GlobalVar.gEnrollCourseList.get(nthCourse).getmEndDate();
                                 // An empty end date stops here with a toast. The value must not be
                                 // null, since equalsIgnoreCase is called on it.
@@ -630,7 +634,7 @@ public class MyPageCourseDetailFragment extends Fragment {
      * The adapter is attached to the pager before the tab layout is linked to it.
      */
     private void setScreenPagerAdapterMethpod() {
-        mPagerAdapter = new ScreenSlidePagerAdapter(getFragmentManager(),someListShow);
+        mPagerAdapter = new ScreenSlidePagerAdapter(getChildFragmentManager(),someListShow);
         vpPager.setAdapter(mPagerAdapter);
         FlipPageTransformer flipPageTransformer = new FlipPageTransformer();
         vpPager.setPageTransformer(false, flipPageTransformer);
@@ -726,9 +730,9 @@ public class MyPageCourseDetailFragment extends Fragment {
 
     /**
      * The date must have at least three dash-separated parts, since the split runs outside the
-     * try. The popup shows only when the month numbers match and the deadline day is one after
-     * today's. For example, deadline 2024-05-11 checked on 2024-05-10 gives m=0 and d=1. The year
-     * difference is computed but never tested.
+     * try. The popup shows only when the deadline date is tomorrow's date. For example, deadline
+     * 2024-05-11 checked on 2024-05-10, or 2024-06-01 checked on 2024-05-31. The day, month and
+     * year differences are computed but not tested.
      */
     private void checkDeadline(String dead, String course) {
         Date c = Calendar.getInstance().getTime();
@@ -751,7 +755,11 @@ public class MyPageCourseDetailFragment extends Fragment {
             int m = Integer.parseInt(monthForBn) - Integer.parseInt(tMonthForBn);
             int y = Integer.parseInt(yearForBn) - Integer.parseInt(tYearForBn);
 
-            if (m == 0 && d == 1) {
+            Calendar next = Calendar.getInstance();
+            next.add(Calendar.DAY_OF_MONTH, 1);
+            if (Integer.parseInt(yearForBn) == next.get(Calendar.YEAR)
+                    && Integer.parseInt(monthForBn) == next.get(Calendar.MONTH) + 1
+                    && Integer.parseInt(dayForBn) == next.get(Calendar.DAY_OF_MONTH)) {
                 String note = "কোর্সের নামঃ " + course;
                 createNotificationChannel();
                 GlobalPopUp.CommonMsgPopUp(mContext, note);
@@ -828,6 +836,10 @@ public class MyPageCourseDetailFragment extends Fragment {
                 urlConnection.disconnect();
             } catch (Exception e) {
                 Log.d("", e.getMessage());
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             return result;
         }
@@ -843,6 +855,9 @@ public class MyPageCourseDetailFragment extends Fragment {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            if (s == null) {
+                Toast.makeText(mContext, "Could not load course details", Toast.LENGTH_LONG).show();
+            }
 
             // This global gets one attempt entry per published course parsed.
             GlobalVar.gEnrollCourseIdAttempt = new ArrayList<>();
@@ -1006,10 +1021,9 @@ public class MyPageCourseDetailFragment extends Fragment {
                         // is added once for every wishlist entry whose id matches, so a duplicated
                         // id adds it twice.
                         if (GlobalVar.isRedirectFromProfileEndedBtn) {
-                            // Integer.parseInt accepts only whole-number text. "100" gives 100,
-                            // but "100.0", which parseDouble above accepts, throws here, and the
-                            // catch around the whole course ends the parse.
-                            if (Integer.parseInt(completeness) >= 100) {
+                            // The value parsed by parseDouble above is compared, so "100" and
+                            // "100.0" both count as complete.
+                            if (COURSECOMPLTNESS >= 100) {
                                 detailListAnoPart3.add(detail2);
                             }
                         } else if (GlobalVar.isRedirectFromProfileRunningBtn) {
@@ -1106,7 +1120,7 @@ public class MyPageCourseDetailFragment extends Fragment {
                             marks.setExam_pass_mark(examPassMark);
 
                             if (GlobalVar.isRedirectFromProfileEndedBtn) {
-                                if (Integer.parseInt(completeness) >= 100) {
+                                if (COURSECOMPLTNESS >= 100) {
                                     mPassPercentageArrayList.add(marks);
                                 }
                             } else if (GlobalVar.isRedirectFromProfileRunningBtn) {
@@ -1170,7 +1184,7 @@ public class MyPageCourseDetailFragment extends Fragment {
                             GlobalVar.gCourseIdOfThisCourse = idCourse;
 
                             if (GlobalVar.isRedirectFromProfileEndedBtn) {
-                                if (Integer.parseInt(completeness) >= 100) {
+                                if (COURSECOMPLTNESS >= 100) {
                                     GlobalVar.gCourseIdListForCourseId.add(courseData);
                                 }
                             } else if (GlobalVar.isRedirectFromProfileRunningBtn) {
@@ -1201,7 +1215,7 @@ public class MyPageCourseDetailFragment extends Fragment {
                             thumbnails.setCover_code_image(course.getJSONObject("thumnail").getString("file_encode_path"));
 
                             if (GlobalVar.isRedirectFromProfileEndedBtn) {
-                                if (Integer.parseInt(completeness) >= 100) {
+                                if (COURSECOMPLTNESS >= 100) {
                                     detailListCourseThumbnail.add(thumbnails);
                                 }
                             } else if (GlobalVar.isRedirectFromProfileRunningBtn) {
