@@ -30,6 +30,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -122,6 +123,7 @@ public class MyPageDetailFragmentEachN extends Fragment {
             unitOrderText.setText(convertEngToBn(unitOrder));
             unitTitleText.setText(unitTitle);
 
+            GetDownloadedData();
             setRecyclerViewContent();
         } else {
             Toast.makeText(context, "No more data to show", Toast.LENGTH_LONG).show();
@@ -133,8 +135,6 @@ public class MyPageDetailFragmentEachN extends Fragment {
         if (compltnessStatus.equalsIgnoreCase("100") && (ratingStatus == null || ratingStatus.equalsIgnoreCase("null"))) {
             showPopUpImageBox();
         }
-
-        GetDownloadedData();
 
         return view;
     }
@@ -269,8 +269,9 @@ public class MyPageDetailFragmentEachN extends Fragment {
         TextInputEditText mFeedBackField = dialog.findViewById(R.id.feedBackField);
         Button mSendRepport = dialog.findViewById(R.id.sendReport);
 
-        // ratingPointStr is set only when the rating changes. If the user never touches the bar,
-        // the value put into the map is null. A rating of 4 becomes "4.0".
+        // ratingPointStr is set only when the rating changes. The value put into the map is read
+        // from the bar when sending, so an untouched bar sends its current rating. A rating of 4
+        // becomes "4.0".
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
@@ -285,7 +286,7 @@ public class MyPageDetailFragmentEachN extends Fragment {
                 String givenComments = mFeedBackField.getText().toString();
                 String courseEnrollIdToGive = GlobalVar.gEnrolledCourseEnrollId;
                 mapHit = new HashMap<String, String>();
-                mapHit.put("rating_point", ratingPointStr);
+                mapHit.put("rating_point", Float.toString(ratingBar.getRating()));
                 mapHit.put("feedback_comments", givenComments);
                 SendRating sendRating = new SendRating();
                 // The enrollment id is appended directly to the rating endpoint path.
@@ -341,6 +342,8 @@ public class MyPageDetailFragmentEachN extends Fragment {
         while (res.moveToNext()) {
             downloadedLessonsList.add(res.getString(0));
         }
+        res.close();
+        myDb.close();
     }
 
     /**
@@ -356,9 +359,10 @@ public class MyPageDetailFragmentEachN extends Fragment {
         @Override
         protected String doInBackground(String... urls) {
             String responseBody = null;
+            HttpURLConnection urlConnection = null;
             try {
                 URL url = new URL(urls[0]);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("POST");
                 urlConnection.setRequestProperty("User-agent", "Java_version");
                 urlConnection.setUseCaches(false);
@@ -369,12 +373,21 @@ public class MyPageDetailFragmentEachN extends Fragment {
                     form.append(form.length() == 0 ? "" : "&").append(URLEncoder.encode(field.getKey(), "UTF-8"))
                             .append("=").append(URLEncoder.encode(String.valueOf(field.getValue()), "UTF-8"));
                 }
-                urlConnection.getOutputStream().write(form.toString().getBytes("UTF-8"));
+                OutputStream out = urlConnection.getOutputStream();
+                try {
+                    out.write(form.toString().getBytes("UTF-8"));
+                } finally {
+                    out.close();
+                }
                 InputStream in = new BufferedInputStream(urlConnection.getInputStream());
                 responseBody = convertStreamToString(in);
                 urlConnection.disconnect();
             } catch (Exception e) {
-                Log.d("", e.getMessage());
+                Log.d("", String.valueOf(e.getMessage()));
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             return responseBody;
         }
