@@ -127,7 +127,7 @@ public class MyPageFragmentEachN extends Fragment {
         // An empty completeness is shown as 0 so that the parseInt for the progress bar doesn't
         // throw.
         if (enrollCourseCompltness.equalsIgnoreCase("")) {enrollCourseCompltness="0";}
-        // Any exception in this block, such as a non-numeric count, a missing list item or a
+        // Any exception in this block, such as a missing list item or a
         // failed lookup, skips everything after it. That includes the summary and the start button
         // listener, and the views that would have been assigned stay null.
         try{
@@ -177,13 +177,12 @@ public class MyPageFragmentEachN extends Fragment {
 
             String CoverImg = sliderItemsInside.get(nthCourse).getEnrolledCourseCover();
 
-            // Each count must be a plain integer string. A null or non-numeric value throws and
-            // aborts the rest of the block, so the counts left at 0 are what the content
-            // descriptions later report.
-            mContentNumbers=Integer.parseInt(sliderItemsInside.get(nthCourse).getEnrolledCourseLessonNumber());
-            mQuizNumbers=Integer.parseInt(sliderItemsInside.get(nthCourse).getEnrolledCourseQuizNumber());
-            mAssignmentNumbers=Integer.parseInt(sliderItemsInside.get(nthCourse).getEnrolledCourseAssignmentNumber());
-            mExamNumbers=Integer.parseInt(sliderItemsInside.get(nthCourse).getEnrolledCourseExamNumber());
+            // Each count should be a plain integer string. A null or non-numeric value is taken
+            // as 0, which is also what the content descriptions later report.
+            mContentNumbers=parseCount(sliderItemsInside.get(nthCourse).getEnrolledCourseLessonNumber());
+            mQuizNumbers=parseCount(sliderItemsInside.get(nthCourse).getEnrolledCourseQuizNumber());
+            mAssignmentNumbers=parseCount(sliderItemsInside.get(nthCourse).getEnrolledCourseAssignmentNumber());
+            mExamNumbers=parseCount(sliderItemsInside.get(nthCourse).getEnrolledCourseExamNumber());
 
             // The cover name is appended as is, after a fixed path that includes a size segment.
             String CoverPhoto = GlobalVar.gBaseUrl + "/cache-images/219x145x1/uploads/images/" + CoverImg;
@@ -229,7 +228,7 @@ public class MyPageFragmentEachN extends Fragment {
 
             // The literal text "null" from the data is treated as no owner, so it is never
             // displayed.
-            if (enrolledCourseOwner.equalsIgnoreCase("null")){enrolledCourseOwner="";}
+            if (enrolledCourseOwner == null || enrolledCourseOwner.equalsIgnoreCase("null")){enrolledCourseOwner="";}
 
             mCourseTitle.setText(mTitle);
             mCourseOwner.setText(enrolledCourseOwner);
@@ -398,6 +397,14 @@ public class MyPageFragmentEachN extends Fragment {
         txt = txt.replace("8", "৮");
         txt = txt.replace("9", "৯");
         return  txt;
+    }
+
+    private int parseCount(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
 
