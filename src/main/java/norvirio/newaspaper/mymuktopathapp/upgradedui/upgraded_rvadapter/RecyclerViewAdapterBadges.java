@@ -98,7 +98,7 @@ public class RecyclerViewAdapterBadges extends RecyclerView.Adapter<RecyclerView
 
 
         try {
-            Picasso.get().load(thumbnail)
+            Picasso.get().load(thumbnail == null || thumbnail.isEmpty() ? null : thumbnail)
                     .placeholder(R.drawable.loadingimage)
                     .into(thumbnail_id);
         } catch (Exception e) {
@@ -144,7 +144,7 @@ public class RecyclerViewAdapterBadges extends RecyclerView.Adapter<RecyclerView
         TextView mMsgBtn = (TextView) dialog.findViewById(R.id.msgId);
 
         try {
-            Picasso.get().load(badgeurl)
+            Picasso.get().load(badgeurl == null || badgeurl.isEmpty() ? null : badgeurl)
                     .placeholder(R.drawable.loadingimage)
                     .into(badgeLogo);
         } catch (Exception e) {
