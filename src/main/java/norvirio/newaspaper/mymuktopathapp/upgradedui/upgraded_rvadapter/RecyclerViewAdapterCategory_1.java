@@ -352,9 +352,10 @@ public class RecyclerViewAdapterCategory_1 extends RecyclerView.Adapter<Recycler
         @Override
         protected String doInBackground(String... url) {
             String result = null;
+            HttpURLConnection urlConnection = null;
             try {
                 URL url1 = new URL(url[0]);
-                HttpURLConnection urlConnection = (HttpURLConnection) url1.openConnection();
+                urlConnection = (HttpURLConnection) url1.openConnection();
                 urlConnection.setRequestMethod("GET");
                 urlConnection.setRequestProperty("User-agent", "Java_version");
                 urlConnection.setUseCaches(false);
@@ -365,10 +366,13 @@ public class RecyclerViewAdapterCategory_1 extends RecyclerView.Adapter<Recycler
 
                 InputStream in_s = new BufferedInputStream(urlConnection.getInputStream());
                 result = convertStreamToString(in_s);
-                urlConnection.disconnect();
 
             } catch (Exception e) {
                 Log.d("", e.getMessage());
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             return result;
         }
