@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -74,6 +75,7 @@ public class ExamHostFragment extends Fragment {
     private Button startBtnId, nextButton, previousButton, submitButton;
     private LinearLayout quizIntroLL, quizLL;
     private ViewPager2 quizVP;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     private TextView titleTV, titleTV2, descriptionTV,
             totalQuizTV, totalMarksTV,
             durationTV, passTV, maxRetryTV, retryTV;
@@ -445,7 +447,10 @@ public class ExamHostFragment extends Fragment {
         quizVP.setUserInputEnabled(false);
         quizVP.setOffscreenPageLimit(quizList.size());
 
-        quizVP.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            quizVP.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -457,7 +462,8 @@ public class ExamHostFragment extends Fragment {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 quizAdapter.notifyDataSetChanged();
             }
-        });
+        };
+        quizVP.registerOnPageChangeCallback(pageChangeCallback);
 
         previousButton.setEnabled(false);
         nextButton.setEnabled(quizList.size() > 1);
@@ -604,8 +610,8 @@ public class ExamHostFragment extends Fragment {
                 temp.toString(),
                 FINAL_PERCENTAGE_TO_SEND,
                 String.valueOf(totalUserScore),
-                marksInt.toString(),
-                quizDatasInt.toString(),
+                Arrays.toString(marksInt),
+                Arrays.toString(quizDatasInt),
                 "exam",
                 lesson_id
         ).enqueue(new Callback<JsonObject>() {
