@@ -994,7 +994,7 @@ public class EnrolledCourseDetailsFragment extends Fragment implements LoadFragm
 
         });
 
-        myAdapter = new TabsPagerAdapterCourseDetail(getFragmentManager());
+        myAdapter = new TabsPagerAdapterCourseDetail(getChildFragmentManager());
         vpPager.setAdapter(myAdapter);
 
     }

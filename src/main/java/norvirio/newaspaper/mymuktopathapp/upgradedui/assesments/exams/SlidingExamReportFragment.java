@@ -30,9 +30,9 @@ public class SlidingExamReportFragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_sliding_exam_report, container, false);
         context = getContext();
 
-        // The adapter gets the enclosing fragment manager rather than the child fragment manager.
+        // The adapter gets the child fragment manager, as the pages live in this fragment's pager.
         ViewPager mPager = (ViewPager)view.findViewById(R.id.ExamSliderviewPagerId);
-        myAdapter = new TabsPagerAdapterReportExam(getFragmentManager());
+        myAdapter = new TabsPagerAdapterReportExam(getChildFragmentManager());
         mPager.setAdapter(myAdapter);
 
         // get from fragment arguments
