@@ -72,6 +72,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import timerx.Timer;
 import timerx.TimerBuilder;
 
 /**
@@ -120,6 +121,7 @@ public class CourseContentActivity extends YouTubeBaseActivity {
             previousLessonType, thisUnitProgress;
 
     private List<TempParentLessonModel> unitList;
+    private Timer lessonTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -602,7 +604,7 @@ public class CourseContentActivity extends YouTubeBaseActivity {
                                     isLikeClicked = false;
                                 } else {
                                     likeIV.setImageResource(R.drawable.ic_like_true);
-                                    likeTV.setTextColor(Color.parseColor("#e83110"));
+                                    likeTV.setTextColor(Color.parseColor("#2b8742"));
                                     isLikeClicked = true;
                                 }
                             } catch (Exception e) {
@@ -902,7 +904,7 @@ public class CourseContentActivity extends YouTubeBaseActivity {
             }
             // Each tick shows the remaining time in Bengali digits. At zero the timer opens the
             // quiz popup or completes the lesson, then hides itself.
-            new TimerBuilder()
+            lessonTimer = new TimerBuilder()
                     .startTime(finalTime, TimeUnit.SECONDS)
                     .startFormat("HH:MM:SS")
                     .onTick(formattedTime -> timerTV.setText(convertToBanglaDigit(formattedTime.toString())))
@@ -913,7 +915,8 @@ public class CourseContentActivity extends YouTubeBaseActivity {
                         else markThisLessonAsComplete();
                         timerTV.setVisibility(View.GONE);
                     })
-                    .build().start();
+                    .build();
+            lessonTimer.start();
         }
     }
 
@@ -928,7 +931,6 @@ public class CourseContentActivity extends YouTubeBaseActivity {
         double unitWisePercentage = (100 / (double) thisUnitLessonCount);
         double newProgress = Double.parseDouble(courseProgress) + individualPercentage;
         double newUnitProgress = Double.parseDouble(thisUnitProgress) + unitWisePercentage;
-        courseProgress = String.valueOf(newProgress);
         String mNewProgressString = String.valueOf(newProgress);
         String mNewUnitProgressString = String.valueOf(newUnitProgress);
         // Anything at or above 98 is sent as "100". This avoids leaving totals just short of
@@ -944,6 +946,7 @@ public class CourseContentActivity extends YouTubeBaseActivity {
                     @Override
                     public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                         if (response.isSuccessful()) {
+                            courseProgress = String.valueOf(newProgress);
                             response.body().get("message").getAsString();
 
                             // The matching unit and lesson in the view model are updated in place,
@@ -954,7 +957,7 @@ public class CourseContentActivity extends YouTubeBaseActivity {
                                     if (syllabus.get(i).getId().equals(parentId)) {
                                         for (int j = 0; j < syllabus.get(i).getLessons().size(); j++) {
                                             if (syllabus.get(i).getLessons().get(j).getId().equals(childId)) {
-                                                syllabus.get(i).getLessons().get(j).setCompleteness(finalNewProgressString);
+                                                syllabus.get(i).getLessons().get(j).setCompleteness("100");
                                                 mViewModel.setSyllabusList(syllabus);
                                                 break;
                                             }
@@ -985,17 +988,13 @@ public class CourseContentActivity extends YouTubeBaseActivity {
                                 e.printStackTrace();
                             }
                         } else {
-                            // A non-success reply runs this method again. It recomputes from the
-                            // courseProgress value that was already raised above.
-                            markThisLessonAsComplete();
+                            Toast.makeText(mContext, "Failed", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                         Toast.makeText(mContext, "Failed", Toast.LENGTH_SHORT).show();
-                        // A network failure also runs this method again, after showing a message.
-                        markThisLessonAsComplete();
                     }
                 });
     }
@@ -1174,6 +1173,14 @@ public class CourseContentActivity extends YouTubeBaseActivity {
      * Example: "01:05:09" becomes "০১:০৫:০৯". Replacement order does not matter, because no output
      * character is an ASCII digit.
      */
+    @Override
+    protected void onDestroy() {
+        if (lessonTimer != null) {
+            lessonTimer.stop();
+        }
+        super.onDestroy();
+    }
+
     private String convertToBanglaDigit(String s) {
         s = s.replace("0", "০");
         s = s.replace("1", "১");
