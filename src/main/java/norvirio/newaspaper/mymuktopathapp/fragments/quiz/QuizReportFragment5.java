@@ -48,11 +48,11 @@ public class QuizReportFragment5 extends Fragment {
         // sumeryDec
         mSumDesc = view.findViewById(R.id.summeryDesc);
         // GlobalVar.gExamParents and GlobalVar.gOptionTItles must each hold more than nthQuiz
-        // entries, and the summary must be non-null, or this throws.
+        // entries, or this throws.
         String sumDesc = GlobalVar.gExamParents.get(nthQuiz).getmSummeryDesc();
         // "&nbsp;" and the literal text "null" are blanked so the WebView renders nothing for
         // them.
-        if (sumDesc.equalsIgnoreCase("&nbsp;") || sumDesc.equalsIgnoreCase(null) || sumDesc.equalsIgnoreCase("null"))
+        if (sumDesc == null || sumDesc.equalsIgnoreCase("&nbsp;") || sumDesc.equalsIgnoreCase("null"))
             sumDesc = "";
         mSumDesc.getSettings().setJavaScriptEnabled(true);
         mSumDesc.getSettings().setDomStorageEnabled(true);
