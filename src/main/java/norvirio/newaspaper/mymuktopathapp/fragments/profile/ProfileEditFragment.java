@@ -983,7 +983,7 @@ public class ProfileEditFragment extends Fragment {
                 urlConnection.disconnect();
             } catch (Exception e){
 
-                Log.d("", e.getMessage());
+                Log.d("", String.valueOf(e.getMessage()));
 
             }
 
@@ -1064,7 +1064,7 @@ public class ProfileEditFragment extends Fragment {
                 urlConnection.disconnect();
             } catch (Exception e){
 
-                Log.d("", e.getMessage());
+                Log.d("", String.valueOf(e.getMessage()));
 
             }
 
@@ -1137,7 +1137,7 @@ public class ProfileEditFragment extends Fragment {
                 urlConnection.disconnect();
             } catch (Exception e){
 
-                Log.d("", e.getMessage());
+                Log.d("", String.valueOf(e.getMessage()));
 
             }
 
@@ -1229,7 +1229,7 @@ public class ProfileEditFragment extends Fragment {
                 urlConnection.disconnect();
             } catch (Exception e){
 
-                Log.d("", e.getMessage());
+                Log.d("", String.valueOf(e.getMessage()));
 
             }
 

@@ -368,7 +368,7 @@ public class RecyclerViewAdapterCategory_1 extends RecyclerView.Adapter<Recycler
                 result = convertStreamToString(in_s);
 
             } catch (Exception e) {
-                Log.d("", e.getMessage());
+                Log.d("", String.valueOf(e.getMessage()));
             } finally {
                 if (urlConnection != null) {
                     urlConnection.disconnect();

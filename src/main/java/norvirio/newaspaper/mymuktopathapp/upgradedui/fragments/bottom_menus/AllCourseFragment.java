@@ -5366,7 +5366,7 @@ public class AllCourseFragment extends Fragment {
                 urlConnection.disconnect();
 
             }catch (Exception e){
-                Log.d("", e.getMessage());
+                Log.d("", String.valueOf(e.getMessage()));
 
             }
             return myResponse;
@@ -5472,7 +5472,7 @@ public class AllCourseFragment extends Fragment {
                 urlConnection.disconnect();
 
             }catch (Exception e){
-                Log.d("", e.getMessage());
+                Log.d("", String.valueOf(e.getMessage()));
 
             }
             return myResponse;

@@ -1448,7 +1448,7 @@ public class MyPageFragment extends Fragment {
 
                 client2.disconnect();
             } catch (Exception e) {
-                Log.d("", e.getMessage());
+                Log.d("", String.valueOf(e.getMessage()));
             }
             return jsonStr;
         }

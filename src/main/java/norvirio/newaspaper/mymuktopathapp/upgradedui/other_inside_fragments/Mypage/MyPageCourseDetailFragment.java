@@ -835,7 +835,7 @@ public class MyPageCourseDetailFragment extends Fragment {
                 result = convertStreamToString(in);
                 urlConnection.disconnect();
             } catch (Exception e) {
-                Log.d("", e.getMessage());
+                Log.d("", String.valueOf(e.getMessage()));
             } finally {
                 if (urlConnection != null) {
                     urlConnection.disconnect();
