@@ -168,7 +168,6 @@ public class CategoryRecylerViewAdapter extends RecyclerView.Adapter<CategoryRec
             }
             @Override
             public void onFailure(Call<PopularCourseModel> call, Throwable t) {
-                getPopularCourse(tempDataModelList.get(position).getId(),holder, ictPopularCourseList, position);
 
             }
         });

@@ -179,18 +179,11 @@ public class AllCertificateFragment extends Fragment {
                                 mProgressDialog.dismiss();
                             }
                             noCertificateTV.setVisibility(View.VISIBLE);
-                            // A non-successful response re-sends the same request right away, with
-                            // no delay or limit. The empty label stays visible until a later
-                            // success hides it.
-                            getCertificateList();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<CertificateModel> call, Throwable t) {
-                        // A failed call is re-sent before the dialog is dismissed, so retries
-                        // repeat for as long as calls keep failing.
-                        getCertificateList();
                         if (mProgressDialog.isShowing()){
                             mProgressDialog.dismiss();
                         }

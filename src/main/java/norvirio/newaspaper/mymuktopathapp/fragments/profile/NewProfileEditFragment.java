@@ -169,20 +169,15 @@ public class NewProfileEditFragment extends Fragment {
                     setUserData();
                     updateBtn.setEnabled(true);
                 } else {
-                    // keep retrying until the profile has been loaded
+                    // The update button is enabled only after a profile has arrived and been
+                    // shown.
                     updateBtn.setEnabled(false);
-                    // Sent again at once on any unsuccessful response or failure, with no delay
-                    // and no limit. The update button is enabled only after a profile has arrived
-                    // and been shown.
-                    getUserProfile();
                 }
             }
 
             @Override
             public void onFailure(Call<Profile> call, Throwable t) {
-                // A network failure also sends the request again straight away, but leaves the
-                // button in whatever state it already had.
-                getUserProfile();
+                // A network failure leaves the button in whatever state it already had.
             }
 
         });
