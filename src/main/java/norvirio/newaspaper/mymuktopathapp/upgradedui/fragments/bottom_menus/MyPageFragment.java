@@ -70,9 +70,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 
 import norvirio.newaspaper.mymuktopathapp.Adapters.FlipPageTransformer;
 import norvirio.newaspaper.mymuktopathapp.Adapters.NotificationRecyclerViewAdapter;
@@ -1218,27 +1216,11 @@ public class MyPageFragment extends Fragment {
 
     private void checkDeadline(String deadline, String mCourseTitle) {
 
-        Date todayDate = Calendar.getInstance().getTime();
-
-        SimpleDateFormat dateFormatter = new SimpleDateFormat(
-                "yyyy-MM-dd", Locale.US);
-
-        dateFormatter.setTimeZone(TimeZone.getDefault());
-
-        String todayDateforStr = dateFormatter.format(todayDate);
-
-        String deadLine = deadline;
-
         try {
-            String[] splittedDeadLine = deadLine.split("-");
+            String[] splittedDeadLine = deadline.split("-");
             String deadLineYear = splittedDeadLine[0];
             String deadLineMonth = splittedDeadLine[1];
             String deadLineDay = splittedDeadLine[2];
-
-            String[] splittedToday = todayDateforStr.split("-");
-            String todayYear = splittedToday[0];
-            String todayMonth = splittedToday[1];
-            String todayDay = splittedToday[2];
 
             Calendar tomorrow = Calendar.getInstance();
             tomorrow.add(Calendar.DAY_OF_MONTH, 1);

@@ -68,8 +68,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Locale;
-import java.util.TimeZone;
 import norvirio.newaspaper.mymuktopathapp.Adapters.FlipPageTransformer;
 import norvirio.newaspaper.mymuktopathapp.AdditionalClass.GlobalPopUp;
 import norvirio.newaspaper.mymuktopathapp.RecyclerViewAdapters.RecyclerViewAdapterMyPageCoordinatorList;
@@ -731,30 +729,15 @@ public class MyPageCourseDetailFragment extends Fragment {
     /**
      * The date must have at least three dash-separated parts, since the split runs outside the
      * try. The popup shows only when the deadline date is tomorrow's date. For example, deadline
-     * 2024-05-11 checked on 2024-05-10, or 2024-06-01 checked on 2024-05-31. The day, month and
-     * year differences are computed but not tested.
+     * 2024-05-11 checked on 2024-05-10, or 2024-06-01 checked on 2024-05-31.
      */
     private void checkDeadline(String dead, String course) {
-        Date c = Calendar.getInstance().getTime();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        df.setTimeZone(TimeZone.getDefault());
-        String tNow = df.format(c);
-        String dlnewDate = dead;
-        String[] dlnDateSplit = dlnewDate.split("-");
+        String[] dlnDateSplit = dead.split("-");
         String yearForBn = dlnDateSplit[0];
         String monthForBn = dlnDateSplit[1];
         String dayForBn = dlnDateSplit[2];
-        String tnewDate = tNow;
-        String[] tDateSplit = tnewDate.split("-");
-        String tYearForBn = tDateSplit[0];
-        String tMonthForBn = tDateSplit[1];
-        String tDayForBn = tDateSplit[2];
 
         try {
-            int d = Integer.parseInt(dayForBn) - Integer.parseInt(tDayForBn);
-            int m = Integer.parseInt(monthForBn) - Integer.parseInt(tMonthForBn);
-            int y = Integer.parseInt(yearForBn) - Integer.parseInt(tYearForBn);
-
             Calendar next = Calendar.getInstance();
             next.add(Calendar.DAY_OF_MONTH, 1);
             if (Integer.parseInt(yearForBn) == next.get(Calendar.YEAR)
