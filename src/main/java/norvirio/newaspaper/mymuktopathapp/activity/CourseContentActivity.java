@@ -937,7 +937,6 @@ public class CourseContentActivity extends YouTubeBaseActivity {
         // complete because of rounding.
         if (newProgress >= 98) mNewProgressString = "100";
         if (newUnitProgress >= 98) mNewUnitProgressString = "100";
-        String finalNewProgressString = mNewProgressString;
         String finalNewUnitProgressString = mNewUnitProgressString;
         // The lesson itself is always reported as "100".
         apiResponse.submitCompleteness(GlobalVar.gReplacingToken, mNewProgressString,

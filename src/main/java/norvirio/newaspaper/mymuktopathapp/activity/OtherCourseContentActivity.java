@@ -926,7 +926,6 @@ public class OtherCourseContentActivity extends AppCompatActivity {
         }
 
         if(courseEnrollId!=null){
-            String finalNewProgressString = tempProgress;
             String finalNewUnitProgressString = tempUnitProgress;
             apiResponse.submitCompleteness(GlobalVar.gReplacingToken, tempProgress,courseEnrollId,"100",childId,tempUnitProgress,parentId).enqueue(new Callback<JsonObject>() {
                 @Override

@@ -76,7 +76,6 @@ public class MyPageDetailFragmentEachN extends Fragment {
     private String unitTitle;
     private String unitOrder;
     private String lessonId;
-    private String ratingPointStr;
     private String sendratingUrl = GlobalVar.gApiBaseUrl + "/api/rating/";
     private HashMap<String, String> mapHit;
     /*Index of the course in the nested per-course lists*/
@@ -269,14 +268,12 @@ public class MyPageDetailFragmentEachN extends Fragment {
         TextInputEditText mFeedBackField = dialog.findViewById(R.id.feedBackField);
         Button mSendRepport = dialog.findViewById(R.id.sendReport);
 
-        // ratingPointStr is set only when the rating changes. The value put into the map is read
-        // from the bar when sending, so an untouched bar sends its current rating. A rating of 4
-        // becomes "4.0".
+        // The value put into the map is read from the bar when sending, so an untouched bar sends
+        // its current rating. A rating of 4 becomes "4.0".
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 ratingBar.setRating(rating);
-                ratingPointStr = Float.toString(rating);
             }
         });
 
