@@ -502,23 +502,23 @@ public class HomeFragment extends Fragment {
                         }
 
                         model.setImage(GlobalVar.gBaseUrl + "/cache-images/233x115x1/uploads/images/" + doc.getFileEncodePath());
-                        float ratingCount = 0;
+                        float averageRating = 0;
 
                         try {
-                            ratingCount = Float.parseFloat(doc.getRatingSum()) / Float.parseFloat(doc.getRatingCount());
+                            averageRating = Float.parseFloat(doc.getRatingSum()) / Float.parseFloat(doc.getRatingCount());
                         }
                         catch (Exception e) {
                             e.printStackTrace();
                         }
 
                         try {
-                            ratingCount = ((float)Math.round(ratingCount*100))/100;
+                            averageRating = ((float)Math.round(averageRating*100))/100;
                         }
                         catch (Exception e) {
                             e.printStackTrace();
                         }
 
-                        model.setRating(String.format("%.2f", ratingCount));
+                        model.setRating(String.format("%.2f", averageRating));
                         ictPopularCourseList.add(model);
                     }
                     setIctPopularCourseList();
