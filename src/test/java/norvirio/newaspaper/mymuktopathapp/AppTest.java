@@ -146,6 +146,23 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * Waits until the app has stopped sending requests (its calls and background tasks), or fails
+     * when they go on for thirty seconds.
+     */
+    protected static void waitForTheCallsToStop() {
+        java.util.concurrent.ThreadPoolExecutor calls = (java.util.concurrent.ThreadPoolExecutor)
+                ((okhttp3.OkHttpClient) RetrofitClass.getRetrofitInstance().callFactory()).dispatcher().executorService();
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        long[] made = {-1, 0};
+        waitFor("the requests to stop", () -> {
+            long now = calls.getCompletedTaskCount() + tasks.getCompletedTaskCount();
+            made[1] = now == made[0] && calls.getActiveCount() == 0 && tasks.getActiveCount() == 0 ? made[1] + 1 : 0;
+            made[0] = now;
+            return made[1] >= 10;
+        });
+    }
+
     /** The activities this test started, closed when it ends as the process would. */
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 

@@ -5,18 +5,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 import norvirio.newaspaper.mymuktopathapp.activity.CourseContentActivity;
 import norvirio.newaspaper.mymuktopathapp.activity.OtherCourseContentActivity;
 import norvirio.newaspaper.mymuktopathapp.fragments.EnrolledCourseDetailsFragment;
+import norvirio.newaspaper.mymuktopathapp.fragments.HomeFragment;
+import norvirio.newaspaper.mymuktopathapp.fragments.exam.ExamHostFragment;
 import norvirio.newaspaper.mymuktopathapp.fragments.quiz.QuizHostFragment;
 import stubserver.Store;
 
@@ -136,5 +146,69 @@ public class EnrolledCourseTest extends AppTest {
         openEnrolled(main, 0);
         click(lesson(main, 1, 0));
         waitFor("the unit's quiz", () -> shown(main) instanceof QuizHostFragment);
+    }
+
+    @Test
+    public void aCourseWhoseFirstUnitHasNoLessonsYetOffersNoStart() {
+        enrollment = enrolled("rahim@example.org", "12");
+        enrollment.batch.getAsJsonArray("units").get(0).getAsJsonObject().add("lessons", new JsonArray());
+        main = signIn("rahim@example.org", "secret123");
+        openEnrolled(main, 0);
+        assertEquals(View.GONE, main.findViewById(R.id.startCourseBtn).getVisibility());
+    }
+
+    @Test
+    public void leavingACourseBeforeItLoadsKeepsHome() {
+        enrolled("rahim@example.org", "12");
+        main = signIn("rahim@example.org", "secret123");
+        waitFor("my courses", () -> rows(main, R.id.myCourseRV) == 1);
+        synchronized (server.store) { // the course's answer comes after the user has gone back
+            click(row(main.findViewById(R.id.myCourseRV), 0));
+            main.onBackPressed();
+        }
+        waitForTheCallsToStop();
+        assertTrue(shown(main) instanceof HomeFragment);
+    }
+
+    @Test
+    public void aVideoLessonWithNoDurationCountsOnceTowardsTheCourse() {
+        enrollment = enrolled("rahim@example.org", "14");
+        server.store.lessons(enrollment.batch).get(0).addProperty("duration", "");
+        main = signIn("rahim@example.org", "secret123");
+        waitFor("my courses", () -> rows(main, R.id.myCourseRV) == 1);
+        click(row(main.findViewById(R.id.myCourseRV), 0));
+        waitFor("the course", () -> main.findViewById(R.id.startCourseBtn).isShown());
+        click(main.findViewById(R.id.startCourseBtn));
+        Activity video = next(main);
+        waitFor("the lesson to complete", () -> server.store.complete(enrollment, 501));
+        waitForTheCallsToStop();
+        click(video.findViewById(R.id.nextBtn));
+        waitFor("the exam", () -> shown(main) instanceof ExamHostFragment);
+        assertEquals("50.0", shown(main).getArguments().getString("param3"));
+    }
+
+    @Test
+    public void aVideoPageReloadsOnlyWhenThePageItselfFails() {
+        openCourse();
+        click(main.findViewById(R.id.startCourseBtn));
+        WebView page = next(main).findViewById(R.id.docWebViewId);
+        waitFor("the video page", () -> shadowOf(page).getWebViewClient() instanceof WebViewClient);
+        WebResourceResponse notFound = new WebResourceResponse("text/html", "utf-8", 404, "Not Found", null, null);
+        shadowOf(page).getWebViewClient().onReceivedHttpError(page, request(false), notFound);
+        assertEquals(0, shadowOf(page).getReloadInvocations());
+        shadowOf(page).getWebViewClient().onReceivedHttpError(page, request(true), notFound);
+        assertEquals(1, shadowOf(page).getReloadInvocations());
+    }
+
+    /** A request of the page itself, or of a part of it such as an image. */
+    private static WebResourceRequest request(boolean ofThePage) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(ofThePage ? "https://www.youtube.com/embed/abc123" : "https://www.youtube.com/favicon.ico"); }
+            public boolean isForMainFrame() { return ofThePage; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
     }
 }

@@ -780,20 +780,21 @@ public class CourseContentActivity extends YouTubeBaseActivity {
         docWebViewId.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         docWebViewId.getSettings().setPluginState(WebSettings.PluginState.ON);
         WebView.setWebContentsDebuggingEnabled(true);
-        // Request, HTTP and SSL errors each log the problem and reload the page.
+        // Request, HTTP and SSL errors each log the problem; one of the page itself, not of a part
+        // such as an image or script, reloads the page.
         docWebViewId.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Log.e("PdfError", "onReceivedError: " + error);
-                view.reload();
+                if (request.isForMainFrame()) view.reload();
             }
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
                 Log.e("PdfError", "onReceivedHttpError: " + errorResponse);
-                view.reload();
+                if (request.isForMainFrame()) view.reload();
             }
 
             @Override
@@ -801,7 +802,7 @@ public class CourseContentActivity extends YouTubeBaseActivity {
                 // The default handler cancels the SSL request before the reload.
                 super.onReceivedSslError(view, handler, error);
                 Log.e("PdfError", "onReceivedSslError: " + error);
-                view.reload();
+                if (error.getUrl().equals(view.getUrl())) view.reload();
             }
 
             @Override
@@ -867,7 +868,8 @@ public class CourseContentActivity extends YouTubeBaseActivity {
 
     /**
      * Shows "Completed" when the lesson is already done. An empty duration completes the lesson at
-     * once. Otherwise the duration is parsed and a countdown runs, completing the lesson at zero.
+     * once, or when the enrollment id comes. Otherwise the duration is parsed and a countdown
+     * runs, completing the lesson at zero.
      */
     private void setTimer(String totalTime) {
         if (hasAlreadyCompleted) {
@@ -925,6 +927,9 @@ public class CourseContentActivity extends YouTubeBaseActivity {
      * the shared syllabus and redraws the navigation and the lesson list.
      */
     private void markThisLessonAsComplete() {
+        // Without the enrollment id nothing is sent; checkEnrollment completes the lesson once the
+        // id arrives.
+        if (courseEnrollId == null) return;
         // Example: with 20 lessons the step is 5.0, so a progress of "40" becomes 45.0, sent as
         // "45.0". A lessonCount of 0 makes the step Infinity.
         double individualPercentage = (100 / (double) lessonCount);
@@ -1160,18 +1165,11 @@ public class CourseContentActivity extends YouTubeBaseActivity {
         previousButton.setOnClickListener(v -> {
             quizCount -= 1;
             dialog.dismiss();
-            if (quizCount < 2) {
-                createQuizPopup();
-            }
+            createQuizPopup();
         });
         dialog.show();
     }
 
-    /**
-     * Maps each ASCII digit to its Bengali digit and leaves all other characters as they are.
-     * Example: "01:05:09" becomes "০১:০৫:০৯". Replacement order does not matter, because no output
-     * character is an ASCII digit.
-     */
     @Override
     protected void onDestroy() {
         if (lessonTimer != null) {
@@ -1180,6 +1178,11 @@ public class CourseContentActivity extends YouTubeBaseActivity {
         super.onDestroy();
     }
 
+    /**
+     * Maps each ASCII digit to its Bengali digit and leaves all other characters as they are.
+     * Example: "01:05:09" becomes "০১:০৫:০৯". Replacement order does not matter, because no output
+     * character is an ASCII digit.
+     */
     private String convertToBanglaDigit(String s) {
         s = s.replace("0", "০");
         s = s.replace("1", "১");

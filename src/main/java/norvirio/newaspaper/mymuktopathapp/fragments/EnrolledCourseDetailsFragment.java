@@ -224,7 +224,7 @@ public class EnrolledCourseDetailsFragment extends Fragment implements LoadFragm
 
         // Always opens the first lesson of the first unit, whatever the progress. It needs
         // GlobalVar.enrolledCourseSyllabus, set in setData, with at least one unit that has at
-        // least one lesson. setSyllabusData is what makes this button visible.
+        // least one lesson. setSyllabusData is what makes this button visible, and only then.
         startCourseBtn.setOnClickListener(view -> {
             List<Syllabus> syllabusList = GlobalVar.enrolledCourseSyllabus;
             String unitId = syllabusList.get(0).getId();
@@ -464,6 +464,8 @@ public class EnrolledCourseDetailsFragment extends Fragment implements LoadFragm
                             if (mProgressDialog.isShowing()){
                                 mProgressDialog.dismiss();
                             }
+                            // The user may have left the screen before the answer came.
+                            if (!isAdded()) return;
 
                             EnrolledCourseDetailsModel model = response.body();
 
@@ -510,9 +512,7 @@ public class EnrolledCourseDetailsFragment extends Fragment implements LoadFragm
                                 mProgressDialog.dismiss();
                             }
 
-                            // Callbacks use getString and mContext, so they assume the fragment is
-                            // still attached when the response arrives.
-                            GlobalPopUp.CommonMsgPopUp(mContext, getString(R.string.currently_not_available));
+                            if (isAdded()) GlobalPopUp.CommonMsgPopUp(mContext, getString(R.string.currently_not_available));
                         }
                     }
 
@@ -521,7 +521,7 @@ public class EnrolledCourseDetailsFragment extends Fragment implements LoadFragm
                         if (mProgressDialog.isShowing()){
                             mProgressDialog.dismiss();
                         }
-                        GlobalPopUp.CommonMsgPopUp(mContext, getString(R.string.currently_not_available));
+                        if (isAdded()) GlobalPopUp.CommonMsgPopUp(mContext, getString(R.string.currently_not_available));
                     }
                 });
     }
@@ -685,7 +685,8 @@ public class EnrolledCourseDetailsFragment extends Fragment implements LoadFragm
             }
         }
 
-        Double courseCompleteness = model.getData().getCourseCompleteness();
+        // courseProgress holds the completeness, or "0" where the response had none.
+        double courseCompleteness = Double.parseDouble(courseProgress);
         boolean isCourseComplete = courseCompleteness >= 100;
 
         // Button text from overall completeness: 0 or below is start, 100 or above is restart,
@@ -806,7 +807,8 @@ public class EnrolledCourseDetailsFragment extends Fragment implements LoadFragm
         }
 
 
-        startCourseBtn.setVisibility(View.VISIBLE);
+        startCourseBtn.setVisibility(!syllabusList.isEmpty() && !syllabusList.get(0).getLessons().isEmpty()
+                ? View.VISIBLE : View.GONE);
         setLessonRV();
     }
 

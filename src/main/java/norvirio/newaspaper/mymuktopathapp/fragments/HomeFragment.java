@@ -944,6 +944,7 @@ public class HomeFragment extends Fragment {
                                 String uuid = obj.getString("uuid");
                                 myCourseModel.setId(obj.getString("id"));
                                 myCourseModel.setUuid(uuid);
+                                myCourseModel.setPublicUuid(courseObject.getString("uuid"));
                                 myCourseModel.setTitle(title);
                                 myCourseModel.setCategory(category);
                                 myCourseModel.setInstitute(institute);
