@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -159,5 +160,49 @@ public class QuizTest extends AppTest {
             click(quiz.findViewById(R.id.nextButton));
         }
         waitFor("the lesson to complete", () -> server.store.complete(enrollment, 401));
+    }
+
+    @Test
+    public void leavingAnExamBeforeItsGradeComesKeepsTheCourseScreen() {
+        Fragment host = openLesson(2);
+        click(main.findViewById(R.id.startBtnId));
+        choose(host, 0, 0);
+        click(main.findViewById(R.id.nextButton));
+        ((EditText) page(host, 1).findViewById(R.id.answerET)).setText("11");
+        synchronized (server.store) { // the grade comes after the user has gone back
+            click(main.findViewById(R.id.submitButton));
+            main.onBackPressed();
+        }
+        waitFor("the grade", () -> server.store.lastSubmission(enrollment, 306) != null);
+        waitForTheCallsToStop();
+        assertTrue(shown(main) instanceof EnrolledCourseDetailsFragment);
+    }
+
+    @Test
+    public void aVideoLessonsQuizGoesBackFromItsFourthQuestion() {
+        enrollment = enrolled("rahim@example.org", "13");
+        JsonArray questions = server.store.lessons(enrollment.batch).get(0).getAsJsonArray("questions");
+        for (int id : new int[]{923, 924}) {
+            JsonObject question = questions.get(0).getAsJsonObject().deepCopy();
+            question.addProperty("id", id);
+            question.addProperty("title", "Question " + id);
+            questions.add(question);
+        }
+        main = signIn("rahim@example.org", "secret123");
+        openEnrolled(main, 1);
+        click(main.findViewById(R.id.startCourseBtn));
+        next(main);
+        for (String question : new String[]{"Which is a greeting?", "\"Good morning\" is said in the evening.", "Question 923", "Question 924"}) {
+            waitFor(question, () -> question.equals(shownQuestion()));
+            if (!question.equals("Question 924")) click(ShadowDialog.getLatestDialog().findViewById(R.id.nextButton));
+        }
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.previousButton));
+        waitFor("the third question again", () -> "Question 923".equals(shownQuestion()));
+    }
+
+    /** The question of the video's quiz dialog, if one is showing. */
+    private static String shownQuestion() {
+        Dialog quiz = ShadowDialog.getLatestDialog();
+        return quiz != null && quiz.isShowing() ? ((TextView) quiz.findViewById(R.id.questionTV)).getText().toString() : null;
     }
 }

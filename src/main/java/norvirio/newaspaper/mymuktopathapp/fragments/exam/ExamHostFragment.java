@@ -172,6 +172,9 @@ public class ExamHostFragment extends Fragment {
                 .enqueue(new Callback<ContentModel>() {
                     @Override
                     public void onResponse(Call<ContentModel> call, Response<ContentModel> response) {
+                        if (getView() == null) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             ContentModel responseBody = response.body();
 
@@ -618,7 +621,7 @@ public class ExamHostFragment extends Fragment {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (!response.isSuccessful()) {
-                    Toast.makeText(getContext(), "Something went wrong, " + response.code(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "Something went wrong, " + response.code(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 JsonObject responseDataJson = response.body();
@@ -634,7 +637,7 @@ public class ExamHostFragment extends Fragment {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                Toast.makeText(getContext(), "Something went wrong, " + t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, "Something went wrong, " + t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

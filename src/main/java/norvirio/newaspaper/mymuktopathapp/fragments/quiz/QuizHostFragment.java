@@ -616,13 +616,13 @@ public class QuizHostFragment extends Fragment {
                     isRetry = false;
                     loadLessonData();
                 } else {
-                    Toast.makeText(getContext(), "Something went wrong, " + response.code(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "Something went wrong, " + response.code(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                Toast.makeText(getContext(), "Something went wrong, " + t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, "Something went wrong, " + t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
