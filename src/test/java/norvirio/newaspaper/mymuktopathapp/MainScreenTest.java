@@ -125,5 +125,16 @@ public class MainScreenTest extends AppTest {
         waitFor("current classes", () -> rows(main, R.id.classRV) == 3);
         click(main.findViewById(R.id.allClassBtn));
         waitFor("all classes", () -> rows(main, R.id.classRV) == 2);
+        click(main.findViewById(R.id.classworkLL));
+        assertEquals(5, rows(main, R.id.classRV));
+    }
+
+    @Test
+    public void theClassesTabStopsAskingWhenTheServerRefusesTheSignIn() {
+        Activity main = signIn("rahim@example.org", "secret123");
+        server.store.tokens.clear();
+        click(tab(main, R.id.myPageBtnId));
+        click(main.findViewById(R.id.allClassBtn));
+        waitForTheCallsToStop();
     }
 }

@@ -158,13 +158,15 @@ public class ClassMenuFragment extends Fragment {
                 allClassBtn.setTextColor(getResources().getColor(R.color.color_black_text));
 
                 generateTempData();
+                setRecyclerView(false);
             }
         });
     }
 
     private void getAllClassData() {
 
-        apiResponse.getAllClassData(GlobalVar.gReplacingToken).enqueue(new Callback<AllClassModel>() {
+        final String usedToken = GlobalVar.gReplacingToken;
+        apiResponse.getAllClassData(usedToken).enqueue(new Callback<AllClassModel>() {
             @Override
             public void onResponse(Call<AllClassModel> call, Response<AllClassModel> response) {
 
@@ -202,7 +204,8 @@ public class ClassMenuFragment extends Fragment {
 
                 }
                 else {
-                    if(response.code()==401) {
+                    // Sent again only once a new sign-in has replaced the refused token.
+                    if(response.code()==401 && GlobalVar.gReplacingToken != null && !GlobalVar.gReplacingToken.equals(usedToken)) {
                         getAllClassData();
                     }
                 }
@@ -210,14 +213,15 @@ public class ClassMenuFragment extends Fragment {
 
             @Override
             public void onFailure(Call<AllClassModel> call, Throwable t) {
-                GlobalPopUp.CommonMsgPopUp(mContext,getString(R.string.currently_not_available));
+                if (isAdded()) GlobalPopUp.CommonMsgPopUp(mContext,getString(R.string.currently_not_available));
             }
         });
     }
 
     private void getCurrentClassData() {
 
-        apiResponse.getCurrentClassData(GlobalVar.gReplacingToken).enqueue(new Callback<MyClassModel>() {
+        final String usedToken = GlobalVar.gReplacingToken;
+        apiResponse.getCurrentClassData(usedToken).enqueue(new Callback<MyClassModel>() {
             @Override
             public void onResponse(Call<MyClassModel> call, Response<MyClassModel> response) {
 
@@ -252,7 +256,8 @@ public class ClassMenuFragment extends Fragment {
 
                 }
                 else {
-                    if(response.code()==401) {
+                    // Sent again only once a new sign-in has replaced the refused token.
+                    if(response.code()==401 && GlobalVar.gReplacingToken != null && !GlobalVar.gReplacingToken.equals(usedToken)) {
                         getCurrentClassData();
                     }
                 }
@@ -260,7 +265,7 @@ public class ClassMenuFragment extends Fragment {
 
             @Override
             public void onFailure(Call<MyClassModel> call, Throwable t) {
-                GlobalPopUp.CommonMsgPopUp(mContext,getString(R.string.currently_not_available));
+                if (isAdded()) GlobalPopUp.CommonMsgPopUp(mContext,getString(R.string.currently_not_available));
             }
         });
     }
