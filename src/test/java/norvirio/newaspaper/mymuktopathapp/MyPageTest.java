@@ -121,6 +121,17 @@ public class MyPageTest extends AppTest {
     }
 
     @Test
+    public void myPageStopsAskingWhenTheServerRefusesTheSignIn() {
+        showProfile();
+        // the password was changed on another device, which ended this session
+        server.store.findUser("rahim@example.org").password = "changed456";
+        server.store.tokens.clear();
+        click(main.findViewById(R.id.runningCourseBtnId));
+        waitFor("my page", () -> shown(main) instanceof MyPageFragment);
+        waitForTheCallsToStop();
+    }
+
+    @Test
     public void withoutItsTokenMyPageShowsTheServerProblemPage() {
         showProfile();
         GlobalVar.gWelcomeTokenForVerify = null;

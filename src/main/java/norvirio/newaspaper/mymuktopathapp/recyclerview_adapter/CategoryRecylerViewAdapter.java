@@ -79,7 +79,7 @@ public class CategoryRecylerViewAdapter extends RecyclerView.Adapter<CategoryRec
 
     }
 
-    // Retries the request on an unsuccessful response or failure.
+    // An unsuccessful response or a failure leaves the row as it is.
     private void getPopularCourse(Integer id , CourseViewHolder holder, List<TempDataModel>[] ictPopularCourseList, int position) {
 
         // On Android, Retrofit runs enqueue callbacks on the main thread, so the views below are
@@ -161,9 +161,6 @@ public class CategoryRecylerViewAdapter extends RecyclerView.Adapter<CategoryRec
                     // Set even when empty, so a recycled row no longer shows the previous
                     // category's courses.
                     setIctPopularCourseList(holder.categoryRV, ictPopularCourseList[0]);
-                } else {
-
-                    getPopularCourse(tempDataModelList.get(position).getId(),holder, ictPopularCourseList, position);
                 }
             }
             @Override

@@ -1112,9 +1112,8 @@ public class MyPageFragment extends Fragment {
                 Toast.makeText(mContext, "You must fill the email field.", Toast.LENGTH_LONG).show();
             }
 
-            if(optimizedEnrolledCourseList == null) {
-                getAllCourses();
-            } else {
+            // A list that could not be read (a refused or failed request) leaves the page as it is.
+            if (optimizedEnrolledCourseList != null) {
                 if (optimizedEnrolledCourseList.size() > 0) {
                     mRelativeBackground.setBackgroundResource(R.drawable.new_dsn_mukto_download_page_background);
                 } else {
