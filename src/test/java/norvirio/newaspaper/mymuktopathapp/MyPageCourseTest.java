@@ -87,7 +87,9 @@ public class MyPageCourseTest extends AppTest {
         assertEquals(LocalDate.of(2030, 12, 31).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
                 calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
         RecyclerView people = main.findViewById(R.id.my_recycler_view_coordinator);
-        assertEquals(2, people.getAdapter().getItemCount());
+        assertEquals(1, people.getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.my_recycler_view_facilator)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.my_recycler_view_moderator)).getAdapter().getItemCount());
         click(row(people, 0));
         Activity timeline = next(main);
         assertEquals("Nasrin Haque", ((TextView) timeline.findViewById(R.id.userNameId)).getText().toString());
@@ -153,6 +155,20 @@ public class MyPageCourseTest extends AppTest {
         waitFor("the report", () -> shown(main) instanceof SlidingQuizReportFragment);
         assertEquals("133.33", GlobalVar.gTotalGainedMark);
         assertEquals(2, server.store.lastSubmission(enrollment, 304).attempt);
+    }
+
+    @Test
+    public void aQuizTheServerRefusesIsNotReportedAsSubmitted() {
+        enrolled("rahim@example.org", "12");
+        openCourse(R.id.runningCourseBtnId, 2);
+        click(row(lessons(1), 0));
+        waitFor("the quiz", () -> shown(main) instanceof SlidingQuizFragment && main.findViewById(R.id.nextButtonId) != null);
+        answer(2);
+        answer(0);
+        server.store.tokens.clear();
+        click(main.findViewById(R.id.submitButton));
+        waitFor("the refusal", () -> "Submission failed, please try again.".equals(lastToast()));
+        assertTrue(shown(main) instanceof SlidingQuizFragment);
     }
 
     @Test

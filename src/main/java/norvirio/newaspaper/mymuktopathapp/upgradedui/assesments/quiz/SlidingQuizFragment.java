@@ -261,13 +261,15 @@ public class SlidingQuizFragment extends Fragment {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
-            // An empty or non-JSON result throws here, so the toast is skipped. The report is
-            // still shown either way.
+            // An empty or non-JSON result (a failed or refused submission) throws here: the user is
+            // told and stays on the quiz.
             try {
                 JSONObject jsonObject = new JSONObject(result);
                 Toast.makeText(context, "successfully submitted.", Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 Log.d("", "onPostExecute: ");
+                Toast.makeText(context, "Submission failed, please try again.", Toast.LENGTH_LONG).show();
+                return;
             }
 
             SlidingQuizReportFragment slidingQuizReportFragment = new SlidingQuizReportFragment();

@@ -1036,9 +1036,10 @@ public class MyPageCourseDetailFragment extends Fragment {
                         JSONArray coordinatorList = jsonCourse.getJSONArray("Coordinator");
                         JSONArray facilatorList = jsonCourse.getJSONArray("Facilitator");
                         JSONArray moderatorList = jsonCourse.getJSONArray("Moderator");
-                        // Coordinators, facilitators and moderators all go into this one list, in
-                        // that order. Which photo setter was called is what tells the roles apart.
+                        // Coordinators, facilitators and moderators each go into their own list.
                         coordinatorInfoList = new ArrayList<>();
+                        facilatorInfoList = new ArrayList<>();
+                        moderatorInfoList = new ArrayList<>();
                         DetailDataModel coordinaotorInfo, facilatorInfo, moderatorInfo;
 
                         // One try covers all three loops. A person without User, UserInfo or
@@ -1068,7 +1069,7 @@ public class MyPageCourseDetailFragment extends Fragment {
                                 facilatorInfo.setmCourseFacilitatorProfilePhoto(jsonObjectFacilatorProImg.getString("photo_name"));
                                 facilatorInfo.setCharacterName(facilatorName);
 
-                                coordinatorInfoList.add(facilatorInfo);
+                                facilatorInfoList.add(facilatorInfo);
                             }
 
                             for (int q = 0; q < moderatorList.length(); q++) {
@@ -1081,7 +1082,7 @@ public class MyPageCourseDetailFragment extends Fragment {
                                 moderatorInfo.setmCourseModeratorProfilePhoto(jsonObjectModeratorProImg.getString("photo_name"));
                                 moderatorInfo.setCharacterName(moderatorName);
 
-                                coordinatorInfoList.add(moderatorInfo);
+                                moderatorInfoList.add(moderatorInfo);
                             }
                         } catch (Exception ex) {
                             Log.d("", "onPostExecute: ");
@@ -1970,6 +1971,8 @@ public class MyPageCourseDetailFragment extends Fragment {
             }
 
             coordinatorInfo.setmCoordinatorInfoList(coordinatorInfoList);
+            coordinatorInfo.setmFacilatorInfoList(facilatorInfoList);
+            coordinatorInfo.setmModeratorInfoList(moderatorInfoList);
             // This shared list is appended to but not cleared here. The reads further down take
             // index 0, the earliest entry added.
             GlobalVar.gMyPageCourseDetailDescInfoForTab.add(coordinatorInfo);
