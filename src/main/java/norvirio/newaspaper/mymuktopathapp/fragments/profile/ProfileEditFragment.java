@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -1402,13 +1403,14 @@ public class ProfileEditFragment extends Fragment {
 
             try {
 
-                // The response is only parsed as a check. Whatever comes back, including the "" of
-                // a failed call, the profile is then reloaded from the server.
+                // The response is only parsed as a check: the "" of a failed call tells the user so.
+                // Whatever comes back, the profile is then reloaded from the server.
                 JSONObject jsonObject = new JSONObject(s);
 
             } catch (Exception e){
 
                 Log.d("", "onPostExecute: ");
+                Toast.makeText(mContext, "আপনার প্রোফাইল আপডেট হয়নি", Toast.LENGTH_SHORT).show();
 
             }
 

@@ -58,11 +58,6 @@ public class RecyclerViewAdapterCategory_1 extends RecyclerView.Adapter<Recycler
     private String categoryId, categoryName;
     private Typeface tf;
     private Object[] mArrayList;
-    /**
-     * Wish-list icon that addToWishListAsync last painted. Before a new icon is painted, this one
-     * is reset to empty, so at most one icon at a time is left filled by that task.
-     */
-    private ImageView lastCheckedRB = null;
     private TextView lastShowedITV = null;
 
     private int lastPosition = -1;
@@ -152,8 +147,7 @@ public class RecyclerViewAdapterCategory_1 extends RecyclerView.Adapter<Recycler
         ImageView imageViewIcon = holder.imageViewIcon;
         ImageView mAllCoursePartnerLogo = holder.mAllCoursePartnerLogo;
         // Overwritten on every bind, so it always points to the wish-list icon of the last holder
-        // bound, not to a particular row. onPostExecute paints whatever it points to when the
-        // request ends.
+        // bound, not to a particular row.
         GlobalVar.gImvWL = holder.mAddToWishList;
 
         try {
@@ -340,10 +334,17 @@ public class RecyclerViewAdapterCategory_1 extends RecyclerView.Adapter<Recycler
     }
 
     /**
-     * Sends a GET to url[0], using GlobalVar.gReplacingToken as the Authorization header. The
-     * result is null if any step throws.
+     * Sends a GET to url[0], using GlobalVar.gReplacingToken as the Authorization header, and
+     * paints the wish-list icon of the course it was started for. The result is null if any step
+     * throws.
      */
     public class addToWishListAsync extends AsyncTask<String, Void, String> {
+        private final ImageView wishListIcon;
+
+        public addToWishListAsync(ImageView wishListIcon) {
+            this.wishListIcon = wishListIcon;
+        }
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -380,22 +381,15 @@ public class RecyclerViewAdapterCategory_1 extends RecyclerView.Adapter<Recycler
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // Resets the previously painted icon before taking the current GlobalVar.gImvWL, so
-            // only the newest icon can stay filled.
-            if (lastCheckedRB != null) {
-                lastCheckedRB.setBackgroundResource(R.drawable.empty_love);
-            }
-            lastCheckedRB = GlobalVar.gImvWL;
-
             try {
                 // A null result makes JSONObject throw, which is caught, so the icon is left as it
                 // is. Status "1" gives a filled heart; anything else gives an empty one.
                 JSONObject jsonObject = new JSONObject(result);
                 String status = jsonObject.getString("status");
                 if (status.equalsIgnoreCase("1")) {
-                    GlobalVar.gImvWL.setBackgroundResource(R.drawable.filled_up_love);
+                    wishListIcon.setBackgroundResource(R.drawable.filled_up_love);
                 } else {
-                    GlobalVar.gImvWL.setBackgroundResource(R.drawable.empty_love);
+                    wishListIcon.setBackgroundResource(R.drawable.empty_love);
                 }
 
             } catch (Exception e) {
