@@ -47,6 +47,8 @@ public class SearchFragment extends Fragment {
     private LinearLayout noCourseLL;
     /** The filter picked: a category id with type "", or an institution id with type "institution". */
     private String filterId = "", filterType = "";
+    /** The last search sent: a newer one cancels it, so an older answer never replaces a newer one. */
+    private Call<SearchModel> searching;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -146,7 +148,9 @@ public class SearchFragment extends Fragment {
     }
 
     private void search(String text) {
-        apiResponse.postSearchResponse(filterId, "50", text, "0", filterType).enqueue(new Callback<SearchModel>() {
+        if (searching != null) searching.cancel();
+        searching = apiResponse.postSearchResponse(filterId, "50", text, "0", filterType);
+        searching.enqueue(new Callback<SearchModel>() {
             @Override
             public void onResponse(Call<SearchModel> call, Response<SearchModel> response) {
                 if (response.isSuccessful() && isAdded()) {
