@@ -188,7 +188,11 @@ public class MyPageCourseTest extends AppTest {
         waitFor("the first question", () -> main.findViewById(R.id.nextButtonId) != null);
         for (int question = 0; question < GlobalVar.gExamParents.size(); question++) {
             if ("multiple".equals(GlobalVar.gExamParents.get(question).getQtype())) answer(0);
-            else click(main.findViewById(R.id.nextButtonId));
+            else {
+                if ("paragraph".equals(GlobalVar.gExamParents.get(question).getQtype()))
+                    ((TextView) main.findViewById(R.id.paragraphPaperField)).setText("Short quizzes after each unit.");
+                click(main.findViewById(R.id.nextButtonId));
+            }
         }
         click(main.findViewById(R.id.submitButton));
     }
@@ -210,6 +214,7 @@ public class MyPageCourseTest extends AppTest {
         takeExam();
         waitFor("the pending page", () -> shown(main) instanceof ExamReportPendingFragment);
         assertEquals(2, server.store.lastSubmission(written, 502).status);
+        assertEquals("[\"Short quizzes after each unit.\"]", server.store.lastSubmission(written, 502).answers);
     }
 
     @Test

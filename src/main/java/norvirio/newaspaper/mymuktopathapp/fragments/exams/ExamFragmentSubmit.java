@@ -29,9 +29,9 @@ import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.exams.ExamReport
 import norvirio.newaspaper.mymuktopathapp.upgradedui.assesments.exams.SlidingExamReportFragment;
 
 /**
- * The page after a My Page exam's last question. Submitting sends the exam to the server, which
- * counts the marks it can check; the report follows, or the pending page where an instructor
- * must mark written answers.
+ * The page after a My Page exam's last question. Submitting sends the exam, with the answers its
+ * pages kept in GlobalVar.answerArray, to the server, which counts the marks it can check; the
+ * report follows, or the pending page where an instructor must mark written answers.
  */
 public class ExamFragmentSubmit extends Fragment {
 
@@ -58,7 +58,7 @@ public class ExamFragmentSubmit extends Fragment {
                 // each right choice counts two marks, as on the quiz pages
                 String form = "lesson_id=" + GlobalVar.gLessonId + "&out_of_marks=" + outOf
                         + "&attend_ques_list=" + URLEncoder.encode(attended.toString(), "UTF-8")
-                        + "&ques_ans_list=" + URLEncoder.encode("[]", "UTF-8")
+                        + "&ques_ans_list=" + URLEncoder.encode(new JSONArray(GlobalVar.answerArray).toString(), "UTF-8")
                         + "&obtain_marks=" + GlobalVar.gMultiMarkCount * 2;
                 HttpURLConnection connection = (HttpURLConnection) new URL(urls[0]).openConnection();
                 try {

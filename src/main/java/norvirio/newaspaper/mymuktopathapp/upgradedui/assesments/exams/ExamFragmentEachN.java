@@ -71,6 +71,8 @@ public class ExamFragmentEachN extends Fragment {
     private String getAttendedQArray;
 
     private String selectedOption;
+    private String answerFieldString;
+    private TextInputEditText answerTextField;
 
 
     @Override
@@ -133,6 +135,8 @@ public class ExamFragmentEachN extends Fragment {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerTextField != null) answerFieldString = answerTextField.getText().toString();
+                GlobalVar.answerArray.add(answerFieldString);
 
                 // This is the last question when index + 1 equals the list size. For example, with
                 // 5 questions index 4 leads to the submit screen, and the shared index is not
@@ -282,6 +286,7 @@ public class ExamFragmentEachN extends Fragment {
                 // Stores the option's text, not its index, so two options with the same text
                 // cannot be told apart.
                 selectedOption=ccOption.get(position);
+                answerFieldString=selectedOption;
             }
 
             @Override
@@ -296,6 +301,7 @@ public class ExamFragmentEachN extends Fragment {
 
          TextInputEditText paragraph=view.findViewById(R.id.paragraphPaperField);
         paragraph.setVisibility(View.VISIBLE);
+        answerTextField=paragraph;
 
     }
 
@@ -303,6 +309,7 @@ public class ExamFragmentEachN extends Fragment {
 
          TextInputEditText shortAns=view.findViewById(R.id.shortAnsPaperField);
         shortAns.setVisibility(View.VISIBLE);
+        answerTextField=shortAns;
 
     }
 
@@ -310,6 +317,7 @@ public class ExamFragmentEachN extends Fragment {
 
          TextInputEditText fillInTheBlanks=view.findViewById(R.id.fillInTheBlanks);
         fillInTheBlanks.setVisibility(View.VISIBLE);
+        answerTextField=fillInTheBlanks;
     }
 
 
@@ -394,6 +402,7 @@ public class ExamFragmentEachN extends Fragment {
                         dayEdtTxt.setText(dayStr);
                         monthEdtTxt.setText(monthStr);
                         yearEdtTxt.setText(yearStr);
+                        answerFieldString=dayStr+"/"+monthStr+"/"+yearStr;
 
                     }
                 });
@@ -443,6 +452,7 @@ public class ExamFragmentEachN extends Fragment {
                         dayEdtTxt.setText(dayStr);
                         monthEdtTxt.setText(monthStr);
                         yearEdtTxt.setText(yearStr);
+                        answerFieldString=dayStr+"/"+monthStr+"/"+yearStr;
 
                     }
                 });
@@ -491,6 +501,7 @@ public class ExamFragmentEachN extends Fragment {
                         dayEdtTxt.setText(dayStr);
                         monthEdtTxt.setText(monthStr);
                         yearEdtTxt.setText(yearStr);
+                        answerFieldString=dayStr+"/"+monthStr+"/"+yearStr;
 
                     }
                 });
