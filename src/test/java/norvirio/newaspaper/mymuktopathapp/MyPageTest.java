@@ -79,6 +79,7 @@ public class MyPageTest extends AppTest {
     @Test
     public void settingsSetTheLanguageTheScreensUse() {
         openMyPage(R.id.runningCourseBtnId);
+        waitFor("my courses", () -> courses() >= 0);
         click(main.findViewById(R.id.settingsBtn));
         waitFor("the settings", () -> shown(main) instanceof SettingsFragment);
         Switch bangla = main.findViewById(R.id.languageSwitchId);
