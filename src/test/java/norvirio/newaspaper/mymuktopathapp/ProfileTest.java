@@ -130,6 +130,7 @@ public class ProfileTest extends AppTest {
         waitFor("the editor", () -> shown(main) instanceof NewProfileEditFragment && text(R.id.nameTV).equals("Rahim Uddin")
                 && ((Spinner) main.findViewById(R.id.upazilaSpinnerId)).getCount() > 0
                 && ((Spinner) main.findViewById(R.id.spinnerDisabilityId)).getCount() > 0);
+        waitForTheCallsToStop();
         return main.findViewById(R.id.nameTV);
     }
 
